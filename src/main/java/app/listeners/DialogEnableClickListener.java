@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import battery.anim.PreferenceStore;
+import runtime.Intrinsics;
+import com.galtanix.batteryanimations.activities.MainActivity;
+
+/**
+ * Stores true under batteryOptimizationKey, then dismisses the dialog. DialogDisableClickListener
+ * is its counterpart and stores false.
+ */
+public final class DialogEnableClickListener implements View.OnClickListener {
+    public final MainActivity activity ;
+    public final Dialog dialog ;
+
+    @Override
+     final  public void onClick( View view) {
+        final  MainActivity mainActivity = this.activity ;
+         final Dialog dialog = this.dialog ;
+        final int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG ;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+         final PreferenceStore preferenceStore = mainActivity.preferenceStore;
+        if (preferenceStore != null) {
+            final SharedPreferences.Editor edit = preferenceStore.prefs.edit();
+            edit.putBoolean(preferenceStore.batteryOptimizationKey, true);
+            edit.apply();
+            dialog.dismiss();
+            return;
+        }
+        // If preferenceStore is not initialised, this throws before anything is written, so the
+        // flag is unchanged and the dialog stays open.
+        Intrinsics.throwUninitializedProperty("preferenceStore");
+        throw null;
+    }
+
+    public DialogEnableClickListener( MainActivity activity, Dialog dialog) {
+        this.activity = activity ;
+        this.dialog = dialog ;
+    }
+}

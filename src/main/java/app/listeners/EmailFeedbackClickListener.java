@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galtanix.batteryanimations.activities.AppSettingActivity;
+
+import helpers.EmailHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EmailFeedbackClickListener implements View.OnClickListener {
+    public final AppSettingActivity activity;
+
+    public EmailFeedbackClickListener(AppSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppSettingActivity this_ = activity;
+        AppSettingActivity this_2 = this_;
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
+
+                FragmentActivity fragmentActivity = this_2;
+
+                int emailAddress = 2131886515;
+                // The recipient and body both come from string resources, so they can be changed
+                // or translated without touching this listener.
+                String email = this_2.getString(emailAddress);
+
+                String bodyString= this_2.getString(2131886516);
+
+                Intrinsics.checkNotNullParameter(email, "email");
+                // Passed as a FragmentActivity, the type EmailHelper.sendEmail takes.
+                EmailHelper.sendEmail(fragmentActivity, email, bodyString);
+    }
+}

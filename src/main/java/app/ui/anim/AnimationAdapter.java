@@ -1,0 +1,171 @@
+package app.ui.anim;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cd.Intrinsics;
+
+import com.android.billingclient.api.j0_2;
+import com.bumptech.glide.o_2;
+import com.bumptech.glide.p_2;
+
+import h1.g_2;
+
+import java.util.ArrayList;
+
+import kd.n_2;
+
+import s0.l_2;
+
+import app.R;
+import app.databinding.GifImageBindingBase;
+
+import battery.anim.AnimItem;
+import battery.anim.PreferenceStore;
+
+/**
+ * Shows each AnimItem in a gif_image row and marks the row whose position matches the saved
+ * selection.
+ */
+public final class AnimationAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final ArrayList<AnimItem> animations;
+    public final OnItemClickListener clickListener;
+    public final String    from;
+    public PreferenceStore preferenceStore;
+
+    public interface OnItemClickListener {
+        void onItemClick(int pos, AnimItem data);
+    }
+
+    public AnimationAdapter(
+        Context context,
+        ArrayList<AnimItem> listAnims,
+        OnItemClickListener onItemClick,
+        String isFromAnim
+    ) {
+        Intrinsics.f(listAnims, "listAnims");
+        Intrinsics.f(onItemClick, "onItemClick");
+        this.context = context;
+        this.animations = listAnims;
+        this.clickListener = onItemClick;
+        this.from = isFromAnim;
+    }
+
+    public int getItemCount() {
+        // A null or empty list gives 0 rows.
+        return (this.animations != null && this.animations.size() > 0) ? this.animations.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        GifImageBindingBase itemBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.getContext()),
+            R.layout.gif_image,
+            parent,
+            false
+        );
+        Intrinsics.e(itemBinding, "inflate(inflator,\n             parent, false)");
+        return new AnimViewHolder(itemBinding);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        AnimViewHolder animHolder = (AnimViewHolder) holder;
+        Intrinsics.f(animHolder, "holder");
+
+        // Any exception while binding is swallowed, so a recycled row keeps whatever it showed
+        // before.
+        try {
+            // A new PreferenceStore on every bind means the saved position is read fresh each
+            // time.
+            preferenceStore = new PreferenceStore(context);
+            Object object = this.animations.get(position);
+            Intrinsics.e(object, "listAnims[position]");
+            AnimItem data = (AnimItem) object;
+
+            Context itemContext = this.context;
+            OnItemClickListener itemClick = this.clickListener;
+            PreferenceStore prefs = this.preferenceStore;
+            if (prefs != null) {
+                animHolder.bind(data, itemContext, itemClick, prefs, position, this.from);
+            } else {
+                Intrinsics.m("preferenceStore");
+                throw null;
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    public static final class AnimViewHolder extends RecyclerView.ViewHolder {
+
+        public final GifImageBindingBase binding;
+
+        public AnimViewHolder(@NonNull GifImageBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        @SuppressLint("CheckResult")
+        public final void bind(AnimItem mainData, Context ctx, OnItemClickListener onItemClick, PreferenceStore preferenceStore, int pos, String isFromAnim) {
+            Intrinsics.f(ctx, "ctx");
+            Intrinsics.f(onItemClick, "onItemClick");
+            Intrinsics.f(isFromAnim, "isFrom");
+            try {
+                String animName = mainData.anim;
+                // Items for which n_2.w(anim, "version_battery$", false) is true skip the icon and
+                // image update but still get a click listener.
+                if (!n_2.w(animName, "version_battery$", false)) {
+                    // With "isFromAnim" the selection key defaults to 2, so row 2 is marked when
+                    // nothing is stored. The wallpaper key defaults to -1, which marks no row.
+                    if (Intrinsics.a(isFromAnim, "isFromAnim")) {
+                        // Both branches set visibility explicitly because rows are recycled and
+                        // would otherwise keep an earlier row's icon.
+                        if (preferenceStore.prefs.getInt(preferenceStore.selectPositionsKey, 2) != pos) {
+                            this.binding.icon.setVisibility(View.GONE);
+                        } else {
+                            this.binding.icon.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        if (preferenceStore.prefs.getInt(preferenceStore.wallpaperPositionsKey, -1) != pos) {
+                            this.binding.icon.setVisibility(View.GONE);
+                        } else {
+                            this.binding.icon.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    g_2 requestOptions = new g_2();
+                    requestOptions.m();
+                    requestOptions.g();
+                    requestOptions.f(l_2.a);
+                    p_2 requestManager = com.bumptech.glide.b_2.c(ctx).b(ctx);
+                    synchronized (requestManager) {
+                        requestManager.l(requestOptions);
+                    }
+                    String url = j0_2.c(mainData.anim);
+                    o_2<Drawable> requestBuilder = new o_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d);
+                    ((o_2) requestBuilder.D(url).c()).B(this.binding.gifView);
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The listener is set outside the try so the row stays clickable even when image
+            // loading throws.
+            AnimViewHolder holder = this;
+            binding.getRoot().setOnClickListener(new AnimClickListener(onItemClick, holder, mainData));
+        }
+
+    }
+}

@@ -1,0 +1,78 @@
+package battery.anim;
+
+import android.content.Context;
+import android.util.Log;
+
+import cd.l_2;
+
+import com.galtanix.batteryanimations.activities.ChargingAnimationActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.List;
+
+import kd.n_2;
+
+public final class AnimationConfig {
+
+    /**
+     * Only written on a match, so it keeps -1, or an earlier call's value, when no piece matches.
+     */
+    public static int versionBatteryIndex = -1;
+    public static int defaultIndex = -2;
+    public static boolean animationsLoaded = false;
+
+    public static final class AnimationLoader {
+
+        public static void loadAnimations(ChargingAnimationActivity activity, Context context) {
+            BufferedReader bufferedReader;
+            l_2.f(activity, "activity");
+            l_2.f(context, "context");
+            StringBuilder stringBuilder = new StringBuilder();
+            try {
+                File fpDir = new File(context.getFilesDir(), "serverAnim.txt");
+
+                bufferedReader = new BufferedReader(new FileReader(fpDir));
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    stringBuilder.append(readLine);
+                }
+            } catch (FileNotFoundException e) {
+                Log.d("Exception", "File write failed: e");
+            } catch (IOException e2) {
+                Log.d("Exception", "File write failed:  + e");
+            }
+
+            String stringconver = stringBuilder.toString();
+            l_2.e(stringconver, "stringBuilder.toString()");
+            // readLine drops line breaks, so lines are joined directly: "a,b" then "c" becomes
+            // "a,bc", and only commas separate entries. A missing file leaves the text empty.
+            List<String> splitString = n_2.P(stringconver, new String[]{","});
+
+            try {
+                int i = 0;
+                // i advances for every piece, empty ones included, so versionBatteryIndex is a
+                // position in the split list.
+                for (String str : splitString) {
+                    if (str != null && !str.equals("")) {
+                        if (n_2.w(str, "version_battery$", false)) {
+                            // A later match overwrites an earlier one.
+                            versionBatteryIndex = i;
+                        }
+                        activity.animList.add(new AnimItem(str));
+                    }
+                    Log.d("result_data", "Size------" + str);
+                    i++;
+                }
+            } catch (Exception e3) {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package battery.anim;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cd.l_2;
+
+/**
+ * All instances share one private preferences file. The key fields only name entries, and
+ * "rg_animation" is read elsewhere without a field here.
+ */
+public final class PreferenceStore {
+
+    public final SharedPreferences prefs;
+
+    public final String pickLanguagesKey;
+
+    public final String selectAnimationKey;
+
+    public final String selectPositionsKey;
+
+    public final String batteryOptimizationKey;
+
+    public final String wallpaperPositionsKey;
+
+    public final String seekbarAnimationKey;
+
+    public final String selectLanguagesKey;
+
+    public final String toggleAnimationKey;
+    public final String toggleFullBatteryKey;
+    public final String toggleRemoveBatteryKey;
+
+    /**
+     * apply updates memory at once and writes to disk in the background, so a read right after
+     * sees the new value.
+     */
+    public final void setSelectAnimation(String str) {
+        prefs.edit().putString(selectAnimationKey, str).apply();
+    }
+
+    public final void setSelectLanguages(int i10) {
+        prefs.edit().putInt(selectLanguagesKey, i10).apply();
+    }
+
+    public PreferenceStore(Context context) {
+        l_2.f(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("BatteryAnimSharedPreference", 0);
+        l_2.e(sharedPreferences, "context.getSharedPrefere\u2026Y , Context.MODE_PRIVATE)");
+        this.prefs = sharedPreferences;
+        this.toggleAnimationKey = "toggle_animation";
+        this.selectAnimationKey = "select_animation";
+        this.toggleFullBatteryKey = "toggle_full_battery";
+        this.toggleRemoveBatteryKey = "toggle_remove_battery";
+        this.seekbarAnimationKey = "seekbar_animation";
+        this.batteryOptimizationKey = "battery_optimization";
+        this.selectLanguagesKey = "select_languages";
+        this.pickLanguagesKey = "pick_languages";
+        this.selectPositionsKey = "select_positions";
+        this.wallpaperPositionsKey = "wallpaper_positions";
+    }
+}

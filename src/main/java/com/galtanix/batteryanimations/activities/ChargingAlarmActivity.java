@@ -1,0 +1,127 @@
+package com.galtanix.batteryanimations.activities;
+
+import android.os.Bundle;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ads.AdManager;
+
+import checks.NullChecks;
+
+import app.databinding.SettingsBinding;
+
+import app.listeners.ActionClickListener;
+import app.listeners.AlarmSoundToggleListener;
+import app.listeners.ChargingAlarmBackListener;
+import app.listeners.RemoveFromChargeToggleListener;
+
+import battery.anim.PreferenceStore;
+
+/**
+ * Alarm settings screen with two switches backed by PreferenceStore. In onResume, both switches
+ * are cleared whenever the remove-from-charge toggle is stored off.
+ */
+public final class ChargingAlarmActivity extends AppCompatActivity {
+    public SettingsBinding binding;
+    public PreferenceStore preferenceStore;
+
+    @Override
+    public final void onBackPressed() {
+        AdManager.handleBackPressed(this);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, 2131558430);
+        NullChecks.checkValueNotNull(contentView, "setContentView(this, R.l….activity_charging_alarm)");
+        SettingsBinding settingsBinding = (SettingsBinding) contentView;
+        // Assigned from the local variable, so the next line uses the binding without a null
+        // check.
+        this.binding = settingsBinding;
+        settingsBinding.backButton.setOnClickListener(new ChargingAlarmBackListener(this));
+        this.preferenceStore = new PreferenceStore(this);
+        SettingsBinding settingsBinding2 = this.binding;
+        if (settingsBinding2 == null) {
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        settingsBinding2.conAction.setOnClickListener(new ActionClickListener(this, 0));
+        SettingsBinding settingsBinding3 = this.binding;
+        if (settingsBinding3 == null) {
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        Switch fullBatterySwitch = settingsBinding3.switchFullBattery;
+        PreferenceStore preferenceStore = this.preferenceStore;
+        if (preferenceStore != null) {
+            // Both switches default to off when nothing is stored.
+            fullBatterySwitch.setChecked(preferenceStore.prefs.getBoolean(preferenceStore.toggleFullBatteryKey, false));
+            SettingsBinding settingsBinding4 = this.binding;
+            if (settingsBinding4 == null) {
+                NullChecks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            // Listeners are attached after setChecked, so restoring the stored state does not
+            // invoke them.
+            settingsBinding4.switchFullBattery.setOnCheckedChangeListener(new AlarmSoundToggleListener(this));
+            SettingsBinding settingsBinding5 = this.binding;
+            if (settingsBinding5 == null) {
+                NullChecks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            Switch removeBatterySwitch = settingsBinding5.switchRemoveBattery;
+            PreferenceStore preferenceStore2 = this.preferenceStore;
+            if (preferenceStore2 != null) {
+                removeBatterySwitch.setChecked(preferenceStore2.prefs.getBoolean(preferenceStore2.toggleRemoveBatteryKey, false));
+                SettingsBinding settingsBinding6 = this.binding;
+                if (settingsBinding6 != null) {
+                    settingsBinding6.switchRemoveBattery.setOnCheckedChangeListener(new RemoveFromChargeToggleListener(this));
+                } else {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            } else {
+                NullChecks.throwUninitializedProperty("preferenceStore");
+                throw null;
+            }
+        } else {
+            NullChecks.throwUninitializedProperty("preferenceStore");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PreferenceStore preferenceStore = this.preferenceStore;
+        if (preferenceStore != null) {
+            // When the remove-from-charge toggle is stored off, both switches are cleared. This
+            // includes the full-battery switch, whatever its own key holds.
+            if (!preferenceStore.prefs.getBoolean(preferenceStore.toggleRemoveBatteryKey, false)) {
+                SettingsBinding settingsBinding = this.binding;
+                if (settingsBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // setChecked invokes the listeners attached in onCreate whenever the state
+                // actually changes. So a switch that was on runs its listener here.
+                settingsBinding.switchFullBattery.setChecked(false);
+                SettingsBinding settingsBinding2 = this.binding;
+                if (settingsBinding2 != null) {
+                    settingsBinding2.switchRemoveBattery.setChecked(false);
+                } else {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            }
+        } else {
+            NullChecks.throwUninitializedProperty("preferenceStore");
+            throw null;
+        }
+    }
+}

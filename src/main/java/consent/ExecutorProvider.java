@@ -1,0 +1,32 @@
+package consent;
+
+import com.android.billingclient.api.k0_2;
+
+import flags.FlagRegistry;
+
+import java.util.List;
+
+import settings.SettingList;
+import settings.SettingSupplier;
+
+import support.Counter;
+
+public final class ExecutorProvider implements Factory, SettingSupplier {
+   public static final ExecutorProvider INSTANCE = new ExecutorProvider();
+   public static Counter counter = new Counter(1);
+
+   @Override
+   public final Object readSetting() {
+      List entries = SettingList.ENTRIES;
+      // The count setting is narrowed to int before being boxed.
+      return (int) FlagRegistry.INSTANCE.get().countSetting();
+   }
+
+   @Override
+   public final Object get() {
+      // Each call wraps the same shared background executor in a new BackgroundExecutor.
+      BackgroundThreadExecutor executor = ThreadingDefaults.backgroundExecutor;
+      k0_2.m(executor);
+      return new BackgroundExecutor(executor);
+   }
+}
