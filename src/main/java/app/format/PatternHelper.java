@@ -1,18 +1,15 @@
 package app.format;
 
-import androidx.activity.d_2;
-import androidx.constraintlayout.core.a_2;
 
 import java.text.DateFormatSymbols;
 
-import strings.StringBuilders;
 
 public final class PatternHelper {
 
     public DateFormatSymbols symbols = DateFormatSymbols.getInstance();
 
     public static String digitsPattern(int size) {
-        return a_2.c("\\d{", size, "}");
+        return "\\d{" + size + "}";
     }
 
     // Builds ".{min,max}" from the shortest and longest non-empty strings.
@@ -28,6 +25,6 @@ public final class PatternHelper {
                 maxLength = Math.max(maxLength, l);
             }
         }
-        return StringBuilders.appendAndBuild(d_2.c(".{").append(minLength).append(","), maxLength, "}");
+        return new StringBuilder(".{").append(minLength).append(",").append(maxLength).append("}").toString();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.ChargingAlarmActivity;
 import com.galtanix.batteryanimations.activities.RingtonesPreferences;
 import coroutines.ScopeLauncher;

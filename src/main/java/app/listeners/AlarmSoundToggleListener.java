@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.receiver.AlarmPlayerHolder;
 import battery.anim.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.ChargingAlarmActivity;
 import com.galtanix.batteryanimations.services.BatteryFullService;
 import app.databinding.SettingsBinding;
@@ -29,7 +29,7 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
         Intrinsics.checkNotNullParameter(chargingAlarmActivity, "this$0");
         final PreferenceStore preferenceStore = chargingAlarmActivity.preferenceStore;
         if (preferenceStore == null) {
-            Intrinsics.throwUninitializedProperty("preferenceStore");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
         // This checks the other option's stored flag, not the switch. isChecked is ignored on this
@@ -37,7 +37,7 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
         if (preferenceStore.prefs.getBoolean(preferenceStore.toggleRemoveBatteryKey, false)) {
                          final SettingsBinding binding = chargingAlarmActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.fullBatterySwitch.setChecked(false);
@@ -48,7 +48,7 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
             final SettingsBinding binding2 = chargingAlarmActivity.binding;
             if (isChecked) {
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The switch, the stored flag and the service are brought to the same state in
@@ -64,7 +64,7 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
             }
             else {
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.fullBatterySwitch.setChecked(false);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -51,7 +53,7 @@ public final class ApplyAnimationClickListener implements View.OnClickListener {
 
                     // An animation and a wallpaper exclude each other. An asset under themes/anims
                     // clears the wallpaper index to -1 and stores position as the animation index.
-                    if (kd.n_2.w(constantFile, "themes/anims", false)) {
+                    if (StringsKt.contains(constantFile, "themes/anims", false)) {
                         PreferenceStore preferenceStore2 = this_2.preferenceStore;
                         if (preferenceStore2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
@@ -72,7 +74,7 @@ public final class ApplyAnimationClickListener implements View.OnClickListener {
                         // The mirror case: a wallpaper clears the animation index to -1 and stores
                         // position as the wallpaper index. A path under neither folder leaves both
                         // indexes as they were.
-                        if (kd.n_2.w(constantFile2, "themes/WallPapers", false)) {
+                        if (StringsKt.contains(constantFile2, "themes/WallPapers", false)) {
                             PreferenceStore preferenceStore4 = this_2.preferenceStore;
                             if (preferenceStore4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");

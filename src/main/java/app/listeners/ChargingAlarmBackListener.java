@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.galtanix.batteryanimations.activities.ChargingAlarmActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back arrow on the charging alarm screen. It behaves like the system back key by calling

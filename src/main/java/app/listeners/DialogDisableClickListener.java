@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import battery.anim.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.MainActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class DialogDisableClickListener implements View.OnClickListener {
         }
         // If preferenceStore is not initialised, this throws before anything is written, so the
         // flag is unchanged and the dialog stays open.
-        Intrinsics.throwUninitializedProperty("preferenceStore");
+        Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
         throw null;
     }
 

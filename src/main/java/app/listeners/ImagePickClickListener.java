@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.ChargingAnimationActivity;
 import dialogs.SelectionDialog;
 import premium.App;

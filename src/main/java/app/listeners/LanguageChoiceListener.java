@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import battery.anim.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.AppSettingActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
                 // is set throws here, so neither the index nor the code is staged. Every case
                 // repeats this check.
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 // Only the row index is stored at this point. The code itself is written under
@@ -44,7 +44,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 1 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(1);
@@ -55,7 +55,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 2 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(2);
@@ -69,7 +69,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 3 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(3);
@@ -80,7 +80,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 4 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(4);
@@ -91,7 +91,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 5 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(5);
@@ -102,7 +102,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 6 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(6);
@@ -113,7 +113,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 7 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(7);
@@ -124,7 +124,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 8 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(8);
@@ -135,7 +135,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 9 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(9);
@@ -146,7 +146,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 10 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(10);
@@ -157,7 +157,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 11 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(11);
@@ -168,7 +168,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 12 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(12);
@@ -179,7 +179,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 13 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(13);
@@ -190,7 +190,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 14 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(14);
@@ -201,7 +201,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 15 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(15);
@@ -212,7 +212,7 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
             case 16 : {
                 PreferenceStore preferenceStore = this.activity.preferenceStore;
                 if (preferenceStore == null) {
-                    Intrinsics.throwUninitializedProperty("preferenceStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 preferenceStore.setSelectLanguages(16);

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import battery.anim.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.AppSettingActivity;
 import com.galtanix.batteryanimations.activities.MainActivity;
 
@@ -45,7 +45,7 @@ public final class LocaleApplyListener implements DialogInterface.OnClickListene
             } catch ( final Exception ignored) {
             }
         } else {
-            Intrinsics.throwUninitializedProperty("preferenceStore");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
     }

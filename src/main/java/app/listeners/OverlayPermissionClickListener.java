@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.galtanix.batteryanimations.activities.MainActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import premium.App;
 import menu.OverflowMenu;
 
@@ -31,7 +31,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 // The settings screen opens only while overlay permission is missing. The result
                 // comes back with overlayRequestCode.
                 if (!Settings.canDrawOverlays(mainActivity.getApplicationContext())) {
-                    mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(androidx.activity.d_2.c("package:").append(mainActivity.getApplicationContext().getPackageName()).toString())), mainActivity.overlayRequestCode);
+                    mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(mainActivity.getApplicationContext().getPackageName()).toString())), mainActivity.overlayRequestCode);
                     App.Companion.getClass();
                     App.AppComponent.getInstance().prepareExternalLaunch();
                     break;

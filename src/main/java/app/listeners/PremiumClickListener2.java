@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads.AdManager;
 import com.galtanix.batteryanimations.activities.MainActivity;
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import purchase.PurchaseManager;
 import premium.App;
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.SettingsBinding;
 import battery.anim.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.ChargingAlarmActivity;
 import com.galtanix.batteryanimations.services.RemoveFromChargeService;
 
@@ -27,7 +27,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
         Intrinsics.checkNotNullParameter(chargingAlarmActivity, "this$0");
         final PreferenceStore preferenceStore = chargingAlarmActivity.preferenceStore;
         if (preferenceStore == null) {
-            Intrinsics.throwUninitializedProperty("preferenceStore");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
         // If the full-battery alarm is stored as on, this switch is turned back off and a message
@@ -35,7 +35,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
         if (preferenceStore.prefs.getBoolean(preferenceStore.toggleFullBatteryKey, false)) {
                          final SettingsBinding binding = chargingAlarmActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.removeFromChargeSwitch.setChecked(false);
@@ -46,7 +46,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
             final SettingsBinding binding2 = chargingAlarmActivity.binding;
             if (isChecked) {
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The switch, the stored flag and the service are updated in the same order as in
@@ -60,7 +60,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
             }
             else {
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.removeFromChargeSwitch.setChecked(false);

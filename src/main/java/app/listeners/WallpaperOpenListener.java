@@ -6,7 +6,7 @@ import android.view.View;
 import ads.AdManager;
 import com.galtanix.batteryanimations.activities.MainActivity;
 import com.galtanix.batteryanimations.activities.WallpaperActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the wallpaper screen from MainActivity. It first asks AdManager to show an interstitial

@@ -40,7 +40,7 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        return androidx.room.util.a_2.b(androidx.activity.d_2.c("Option{key='"), key, '\'', '}');
+        return "Option{key='" + key + '\'' + '}';
     }
 
     /**

@@ -26,7 +26,7 @@ public final class Options implements Key {
 
     @Override
     public final String toString() {
-        return androidx.activity.d_2.c("Options{values=").append(this.values).append('}').toString();
+        return new StringBuilder("Options{values=").append(this.values).append('}').toString();
     }
 
     @Nullable

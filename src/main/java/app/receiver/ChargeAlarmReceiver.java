@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import cd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galtanix.batteryanimations.services.RemoveFromChargeService;
 
@@ -28,10 +28,10 @@ public final class ChargeAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        l_2.f(context, "context");
-        l_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String uri = ResourceUtils.getUriFromRaw(context, 2131820553).toString();
-        l_2.e(uri, "context.getUriFromRaw(R.…hargerplugout).toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "context.getUriFromRaw(R.…hargerplugout).toString()");
         // The sound URI comes from "notificationkey" and defaults to the bundled raw resource.
         String string = PreferenceManager.getDefaultSharedPreferences(context).getString("notificationkey", uri);
         this.preferences = new PreferenceStore(context);
@@ -49,7 +49,7 @@ public final class ChargeAlarmReceiver extends BroadcastReceiver {
                         mediaPlayer.release();
                         PreferenceStore preferenceStore = this.preferences;
                         if (preferenceStore == null) {
-                            l_2.m("preferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                         preferenceStore.prefs.edit().putBoolean(preferenceStore.toggleRemoveBatteryKey, false).apply();
@@ -63,7 +63,7 @@ public final class ChargeAlarmReceiver extends BroadcastReceiver {
             if (action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
                 PreferenceStore preferenceStore3 = this.preferences;
                 if (preferenceStore3 == null) {
-                    l_2.m("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 // Defaults to false, so nothing plays unless the toggle was set.

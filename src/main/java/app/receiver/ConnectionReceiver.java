@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import cd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galtanix.batteryanimations.activities.ViewFullScreenActivity;
 
@@ -42,8 +42,8 @@ public final class ConnectionReceiver extends BroadcastReceiver {
         int i = mode;
 
         if (i == 0) {
-            l_2.f(context, "context");
-            l_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // target is replaced with a fresh PreferenceStore on every broadcast, so the null
             // checks below cannot fire in this mode.
             this.target = new PreferenceStore(context);
@@ -58,7 +58,7 @@ public final class ConnectionReceiver extends BroadcastReceiver {
                     case "android.intent.action.ACTION_POWER_CONNECTED" -> {
                         PreferenceStore preferenceStore = (PreferenceStore) this.target;
                         if (preferenceStore == null) {
-                            l_2.m("preferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                         // The animation is shown by default when the preference has never been
@@ -68,7 +68,7 @@ public final class ConnectionReceiver extends BroadcastReceiver {
                             Intent intent2 = new Intent(context, ViewFullScreenActivity.class);
                             PreferenceStore preferenceStore2 = (PreferenceStore) this.target;
                             if (preferenceStore2 == null) {
-                                l_2.m("preferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                 throw null;
                             }
                             // Passes an empty string when no animation file has been stored.

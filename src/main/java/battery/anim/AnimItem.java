@@ -1,6 +1,6 @@
 package battery.anim;
 
-import cd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on anim, so items with the same string are interchangeable in
@@ -10,7 +10,7 @@ public final class AnimItem {
     public String anim;
 
     public AnimItem(String anim) {
-        l_2.f(anim, "anim");
+        Intrinsics.checkNotNullParameter(anim, "anim");
         this.anim = anim;
     }
 
@@ -23,7 +23,7 @@ public final class AnimItem {
             return false;
         }
         AnimItem animItem = (AnimItem) other;
-        if (!l_2.a(this.anim, animItem.anim)) {
+        if (!Intrinsics.areEqual(this.anim, animItem.anim)) {
             return false;
         }
         return true;
@@ -36,6 +36,6 @@ public final class AnimItem {
 
     @Override
     public final String toString() {
-        return androidx.constraintlayout.core.motion.a_2.c(androidx.activity.d_2.c("ItemViewModel(anim="), this.anim, ')');
+        return "ItemViewModel(anim=" + this.anim + ')';
     }
 }

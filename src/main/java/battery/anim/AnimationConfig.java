@@ -1,9 +1,11 @@
 package battery.anim;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.util.Log;
 
-import cd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galtanix.batteryanimations.activities.ChargingAnimationActivity;
 
@@ -14,7 +16,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.List;
 
-import kd.n_2;
 
 public final class AnimationConfig {
 
@@ -29,8 +30,8 @@ public final class AnimationConfig {
 
         public static void loadAnimations(ChargingAnimationActivity activity, Context context) {
             BufferedReader bufferedReader;
-            l_2.f(activity, "activity");
-            l_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(context, "context");
             StringBuilder stringBuilder = new StringBuilder();
             try {
                 File fpDir = new File(context.getFilesDir(), "serverAnim.txt");
@@ -50,10 +51,10 @@ public final class AnimationConfig {
             }
 
             String stringconver = stringBuilder.toString();
-            l_2.e(stringconver, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(stringconver, "stringBuilder.toString()");
             // readLine drops line breaks, so lines are joined directly: "a,b" then "c" becomes
             // "a,bc", and only commas separate entries. A missing file leaves the text empty.
-            List<String> splitString = n_2.P(stringconver, new String[]{","});
+            List<String> splitString = StringsKt.split(stringconver, new String[]{","}, false, 0);
 
             try {
                 int i = 0;
@@ -61,7 +62,7 @@ public final class AnimationConfig {
                 // position in the split list.
                 for (String str : splitString) {
                     if (str != null && !str.equals("")) {
-                        if (n_2.w(str, "version_battery$", false)) {
+                        if (StringsKt.contains(str, "version_battery$", false)) {
                             // A later match overwrites an earlier one.
                             versionBatteryIndex = i;
                         }

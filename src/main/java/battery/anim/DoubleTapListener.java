@@ -2,7 +2,7 @@ package battery.anim;
 
 import android.view.View;
 
-import cd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galtanix.batteryanimations.activities.ViewFullScreenActivity;
 
@@ -14,7 +14,7 @@ public abstract class DoubleTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        l_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         long clickTime = System.currentTimeMillis();
         long elapsedTime = clickTime - lastClickTime;
         if (elapsedTime < 300) {
@@ -23,7 +23,7 @@ public abstract class DoubleTapListener implements View.OnClickListener {
             ViewFullScreenActivity.CloseDoubleTapListener listener = (ViewFullScreenActivity.CloseDoubleTapListener) this;
             PreferenceStore preferenceStore = listener.this$0.preferenceStore;
             if (preferenceStore == null) {
-                l_2.m("preferenceStore");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                 throw null;
             }
             // A double tap closes the full screen view when "rg_animation" is 1 (also its default)

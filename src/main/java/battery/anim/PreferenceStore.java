@@ -3,7 +3,7 @@ package battery.anim;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import cd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All instances share one private preferences file. The key fields only name entries, and
@@ -44,10 +44,10 @@ public final class PreferenceStore {
     }
 
     public PreferenceStore(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("BatteryAnimSharedPreference", 0);
-        l_2.e(sharedPreferences, "context.getSharedPrefere\u2026Y , Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026Y , Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         this.toggleAnimationKey = "toggle_animation";
         this.selectAnimationKey = "select_animation";

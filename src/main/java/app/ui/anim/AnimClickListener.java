@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import battery.anim.AnimItem;
 
@@ -28,9 +28,9 @@ public final class AnimClickListener implements View.OnClickListener {
         AnimationAdapter.OnItemClickListener itemListener = this.listener;
         RecyclerView.ViewHolder viewHolder = this.holder;
         AnimItem item = this.data;
-        Intrinsics.f(itemListener, "$onItemClick");
-        Intrinsics.f(viewHolder, "this$0");
-        Intrinsics.f(item, "$mainData");
+        Intrinsics.checkNotNullParameter(itemListener, "$onItemClick");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$mainData");
         itemListener.onItemClick(viewHolder.getBindingAdapterPosition(), item);
 
     }

@@ -1,5 +1,7 @@
 package app.ui.anim;
 
+import kotlin.text.StringsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.j0_2;
 import com.bumptech.glide.o_2;
@@ -21,11 +23,10 @@ import h1.g_2;
 
 import java.util.ArrayList;
 
-import kd.n_2;
 
 import s0.l_2;
 
-import app.R;
+import com.galtanix.batteryanimations.R;
 import app.databinding.GifImageBindingBase;
 
 import battery.anim.AnimItem;
@@ -53,8 +54,8 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
         OnItemClickListener onItemClick,
         String isFromAnim
     ) {
-        Intrinsics.f(listAnims, "listAnims");
-        Intrinsics.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(listAnims, "listAnims");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.context = context;
         this.animations = listAnims;
         this.clickListener = onItemClick;
@@ -69,21 +70,21 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         GifImageBindingBase itemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.gif_image,
             parent,
             false
         );
-        Intrinsics.e(itemBinding, "inflate(inflator,\n             parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(inflator,\n             parent, false)");
         return new AnimViewHolder(itemBinding);
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AnimViewHolder animHolder = (AnimViewHolder) holder;
-        Intrinsics.f(animHolder, "holder");
+        Intrinsics.checkNotNullParameter(animHolder, "holder");
 
         // Any exception while binding is swallowed, so a recycled row keeps whatever it showed
         // before.
@@ -92,7 +93,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
             // time.
             preferenceStore = new PreferenceStore(context);
             Object object = this.animations.get(position);
-            Intrinsics.e(object, "listAnims[position]");
+            Intrinsics.checkNotNullExpressionValue(object, "listAnims[position]");
             AnimItem data = (AnimItem) object;
 
             Context itemContext = this.context;
@@ -101,7 +102,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
             if (prefs != null) {
                 animHolder.bind(data, itemContext, itemClick, prefs, position, this.from);
             } else {
-                Intrinsics.m("preferenceStore");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                 throw null;
             }
         } catch (Exception ignored) {
@@ -120,17 +121,17 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
 
         @SuppressLint("CheckResult")
         public final void bind(AnimItem mainData, Context ctx, OnItemClickListener onItemClick, PreferenceStore preferenceStore, int pos, String isFromAnim) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(onItemClick, "onItemClick");
-            Intrinsics.f(isFromAnim, "isFrom");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+            Intrinsics.checkNotNullParameter(isFromAnim, "isFrom");
             try {
                 String animName = mainData.anim;
-                // Items for which n_2.w(anim, "version_battery$", false) is true skip the icon and
+                // Items for which StringsKt.contains(anim, "version_battery$", false) is true skip the icon and
                 // image update but still get a click listener.
-                if (!n_2.w(animName, "version_battery$", false)) {
+                if (!StringsKt.contains(animName, "version_battery$", false)) {
                     // With "isFromAnim" the selection key defaults to 2, so row 2 is marked when
                     // nothing is stored. The wallpaper key defaults to -1, which marks no row.
-                    if (Intrinsics.a(isFromAnim, "isFromAnim")) {
+                    if (Intrinsics.areEqual(isFromAnim, "isFromAnim")) {
                         // Both branches set visibility explicitly because rows are recycled and
                         // would otherwise keep an earlier row's icon.
                         if (preferenceStore.prefs.getInt(preferenceStore.selectPositionsKey, 2) != pos) {

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.browser.browseractions.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -59,15 +58,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTags = new HashMap<>(12);
 
         static {
-            androidx.constraintlayout.core.widgets.analyzer.a_2.b(2131558428, layoutTags, "layout/activity_app_setting_0",
-                    2131558429, "layout/activity_battery_info_0", 2131558430, "layout/activity_charging_alarm_0",
-                    2131558431, "layout/activity_charging_animation_0");
-            androidx.constraintlayout.core.widgets.analyzer.a_2.b(2131558434, layoutTags, "layout/activity_main_0", 2131558437,
-                    "layout/activity_select_animation_0", 2131558439, "layout/activity_view_full_screen_0", 2131558440,
-                    "layout/activity_wallpaper_0");
-            androidx.constraintlayout.core.widgets.analyzer.a_2.b(2131558458, layoutTags, "layout/battery_optimization_layout_0",
-                    2131558464, "layout/custom_layout_animations_items_0", 2131558466,
-                    "layout/custom_xhiomi_permission_layout_0", 2131558607, "layout/overlay_permission_layout_0");
+            layoutTags.put("layout/activity_app_setting_0", 2131558428);
+            layoutTags.put("layout/activity_battery_info_0", 2131558429);
+            layoutTags.put("layout/activity_charging_alarm_0", 2131558430);
+            layoutTags.put("layout/activity_charging_animation_0", 2131558431);
+            layoutTags.put("layout/activity_main_0", 2131558434);
+            layoutTags.put("layout/activity_select_animation_0", 2131558437);
+            layoutTags.put("layout/activity_view_full_screen_0", 2131558439);
+            layoutTags.put("layout/activity_wallpaper_0", 2131558440);
+            layoutTags.put("layout/battery_optimization_layout_0", 2131558458);
+            layoutTags.put("layout/custom_layout_animations_items_0", 2131558464);
+            layoutTags.put("layout/custom_xhiomi_permission_layout_0", 2131558466);
+            layoutTags.put("layout/overlay_permission_layout_0", 2131558607);
         }
     }
 
@@ -98,62 +100,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_app_setting_0".equals(tag)) {
                         return new ActivityAppSettingBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_app_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_app_setting is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_battery_info_0".equals(tag)) {
                         return new ActivityBatteryInfoBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_battery_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_battery_info is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_charging_alarm_0".equals(tag)) {
                         return new ActivityChargingAlarmBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_charging_alarm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_charging_alarm is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_charging_animation_0".equals(tag)) {
                         return new AdListBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_charging_animation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_charging_animation is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainScreenBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 6:
                     if ("layout/activity_select_animation_0".equals(tag)) {
                         return new GifButtonAdBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_select_animation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_select_animation is invalid. Received: " + tag);
                 case 7:
                     if ("layout/activity_view_full_screen_0".equals(tag)) {
                         return new GifCardBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_view_full_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_view_full_screen is invalid. Received: " + tag);
                 case 8:
                     if ("layout/activity_wallpaper_0".equals(tag)) {
                         return new ListAdBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_wallpaper is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_wallpaper is invalid. Received: " + tag);
                 case 9:
                     if ("layout/battery_optimization_layout_0".equals(tag)) {
                         return new PanelBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for battery_optimization_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for battery_optimization_layout is invalid. Received: " + tag);
                 case 10:
                     if ("layout/custom_layout_animations_items_0".equals(tag)) {
                         return new GifImageBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for custom_layout_animations_items is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for custom_layout_animations_items is invalid. Received: " + tag);
                 case 11:
                     if ("layout/custom_xhiomi_permission_layout_0".equals(tag)) {
                         return new RelativeListBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for custom_xhiomi_permission_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for custom_xhiomi_permission_layout is invalid. Received: " + tag);
                 case 12:
                     if ("layout/overlay_permission_layout_0".equals(tag)) {
                         return new OverlayPermissionLayoutBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for overlay_permission_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for overlay_permission_layout is invalid. Received: " + tag);
                 // Reached only if layoutCodes maps an id to an index that has no case above.
                 default:
                     return null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ads.AdManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -57,7 +57,7 @@ public final class AppSettingActivity extends AppCompatActivity {
         // The cast below requires this layout's binding to be an ActivityAppSettingBindingBase;
         // otherwise it throws ClassCastException.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, 2131558428);
-        NullChecks.checkValueNotNull(contentView, "setContentView(this, R.l…out.activity_app_setting)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…out.activity_app_setting)");
         this.binding = (ActivityAppSettingBindingBase) contentView;
         // Must be set before the seek bar and radio buttons read their saved values from it.
         this.preferenceStore = new PreferenceStore(this);
@@ -65,13 +65,13 @@ public final class AppSettingActivity extends AppCompatActivity {
         if (activityAppSettingBindingBase == null) {
             // If throwUninitializedProperty returns, the throw null below still ends this branch
             // with a NullPointerException. The same pattern guards every field read in this class.
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityAppSettingBindingBase.backButton.setOnClickListener(new BackClickListener(this, 0));
         ActivityAppSettingBindingBase activityAppSettingBindingBase2 = this.binding;
         if (activityAppSettingBindingBase2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // IndicatorSeekBar fills ${PROGRESS} with the current value. For example, progress 3 is
@@ -79,7 +79,7 @@ public final class AppSettingActivity extends AppCompatActivity {
         activityAppSettingBindingBase2.seekBar.setIndicatorTextFormat("${PROGRESS} sec");
         ActivityAppSettingBindingBase activityAppSettingBindingBase3 = this.binding;
         if (activityAppSettingBindingBase3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         IndicatorSeekBar indicatorSeekBar = activityAppSettingBindingBase3.seekBar;
@@ -89,7 +89,7 @@ public final class AppSettingActivity extends AppCompatActivity {
             indicatorSeekBar.setProgress(preferenceStore.prefs.getInt(preferenceStore.seekbarAnimationKey, 3));
             ActivityAppSettingBindingBase activityAppSettingBindingBase4 = this.binding;
             if (activityAppSettingBindingBase4 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The listener is attached only after setProgress, so restoring the saved value cannot
@@ -97,7 +97,7 @@ public final class AppSettingActivity extends AppCompatActivity {
             activityAppSettingBindingBase4.seekBar.setOnSeekChangeListener(new SeekBarListener(this));
             ActivityAppSettingBindingBase activityAppSettingBindingBase5 = this.binding;
             if (activityAppSettingBindingBase5 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CompoundButton firstAnimationButton = activityAppSettingBindingBase5.rbFirstAnimation;
@@ -108,7 +108,7 @@ public final class AppSettingActivity extends AppCompatActivity {
                 firstAnimationButton.setChecked(preferenceStore2.prefs.getInt("rg_animation", 1) == 1);
                 ActivityAppSettingBindingBase activityAppSettingBindingBase6 = this.binding;
                 if (activityAppSettingBindingBase6 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton secondAnimationButton = activityAppSettingBindingBase6.rbSecondAnimation;
@@ -119,14 +119,14 @@ public final class AppSettingActivity extends AppCompatActivity {
                     sb.append("initRadioButtons: ");
                     PreferenceStore preferenceStore4 = this.preferenceStore;
                     if (preferenceStore4 == null) {
-                        NullChecks.throwUninitializedProperty("preferenceStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                         throw null;
                     }
                     sb.append(preferenceStore4.prefs.getInt("rg_animation", 1));
                     Log.d("lolo", sb.toString());
                     ActivityAppSettingBindingBase activityAppSettingBindingBase7 = this.binding;
                     if (activityAppSettingBindingBase7 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The listener is attached after both buttons are restored, so restoring the
@@ -134,43 +134,43 @@ public final class AppSettingActivity extends AppCompatActivity {
                     activityAppSettingBindingBase7.rgAnimation.setOnCheckedChangeListener(new RadioAnimationChangeListener(this));
                     ActivityAppSettingBindingBase activityAppSettingBindingBase8 = this.binding;
                     if (activityAppSettingBindingBase8 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityAppSettingBindingBase8.conRemoveAds.setOnClickListener(new RemoveAdsClickListener(this, 0));
                     ActivityAppSettingBindingBase activityAppSettingBindingBase9 = this.binding;
                     if (activityAppSettingBindingBase9 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityAppSettingBindingBase9.conShareApp.setOnClickListener(new ShareAppClickListener(this));
                     ActivityAppSettingBindingBase activityAppSettingBindingBase10 = this.binding;
                     if (activityAppSettingBindingBase10 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityAppSettingBindingBase10.conLanguage.setOnClickListener(new LanguageDialogClickListener(this));
                     ActivityAppSettingBindingBase activityAppSettingBindingBase11 = this.binding;
                     if (activityAppSettingBindingBase11 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityAppSettingBindingBase11.conOption.setOnClickListener(new OptionClickListener(this, 0));
                     ActivityAppSettingBindingBase activityAppSettingBindingBase12 = this.binding;
                     if (activityAppSettingBindingBase12 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityAppSettingBindingBase12.conRateApp.setOnClickListener(new RateAppClickListener(this));
                     ActivityAppSettingBindingBase activityAppSettingBindingBase13 = this.binding;
                     if (activityAppSettingBindingBase13 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityAppSettingBindingBase13.conPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
                     ActivityAppSettingBindingBase activityAppSettingBindingBase14 = this.binding;
                     if (activityAppSettingBindingBase14 == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityAppSettingBindingBase14.conFeedback.setOnClickListener(new EmailFeedbackClickListener(this));
@@ -180,17 +180,17 @@ public final class AppSettingActivity extends AppCompatActivity {
                         activityAppSettingBindingBase15.conPersonalizedAds.setOnClickListener(new RestorePurchasesClickListener(this));
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitializedProperty("preferenceStore");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                 throw null;
             }
-            NullChecks.throwUninitializedProperty("preferenceStore");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
-        NullChecks.throwUninitializedProperty("preferenceStore");
+        Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
         throw null;
     }
 
@@ -199,7 +199,7 @@ public final class AppSettingActivity extends AppCompatActivity {
         super.onResume();
         ActivityAppSettingBindingBase activityAppSettingBindingBase = this.binding;
         if (activityAppSettingBindingBase == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This is re-read on every resume so the label follows the current premium state. Premium
@@ -207,21 +207,21 @@ public final class AppSettingActivity extends AppCompatActivity {
         activityAppSettingBindingBase.tvRemoveAds.setText(getString(AdManager.isPremium() ? 2131886444 : 2131886268));
         ActivityAppSettingBindingBase activityAppSettingBindingBase2 = this.binding;
         if (activityAppSettingBindingBase2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View removeAdsView = activityAppSettingBindingBase2.conRemoveAds;
-        NullChecks.checkValueNotNull(removeAdsView, "binding.conRemoveAds");
+        Intrinsics.checkNotNullExpressionValue(removeAdsView, "binding.conRemoveAds");
         // 0 is View.VISIBLE and 8 is View.GONE, so this row is shown only when the user is not
         // premium.
         removeAdsView.setVisibility((AdManager.isPremium() ^ true) ? 0 : 8);
         ActivityAppSettingBindingBase activityAppSettingBindingBase3 = this.binding;
         if (activityAppSettingBindingBase3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View personalizedAdsView = activityAppSettingBindingBase3.conPersonalizedAds;
-        NullChecks.checkValueNotNull(personalizedAdsView, "binding.conPersonalizedAds");
+        Intrinsics.checkNotNullExpressionValue(personalizedAdsView, "binding.conPersonalizedAds");
         // Shown only when the user is not premium and the App instance reports that personalized
         // ads can be changed.
         personalizedAdsView.setVisibility((!AdManager.isPremium() && App.Companion.getInstance().canChangePersonalizedAds()) ? 0 : 8);

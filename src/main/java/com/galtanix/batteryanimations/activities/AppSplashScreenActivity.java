@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import animations.AnimationLoader;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.j0_2;
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity;
@@ -19,12 +19,12 @@ public final class AppSplashScreenActivity extends PHSplashActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SharedPreferences sharedPreferences = getSharedPreferences("BatteryAnimSharedPreference", 0);
-        NullChecks.checkValueNotNull(sharedPreferences, "context.getSharedPrefere…Y , Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…Y , Context.MODE_PRIVATE)");
         List<String> animations = AnimationLoader.listAnimations(this);
         try {
             // An unset key and a stored empty string both count as no selection, and both get a
             // default.
-            if (NullChecks.valuesEqual(sharedPreferences.getString("select_animation", ""), "")) {
+            if (Intrinsics.areEqual(sharedPreferences.getString("select_animation", ""), "")) {
                 // This needs at least three animations. With fewer, IndexOutOfBoundsException is
                 // caught below and the next line is skipped, so defaultIndex is not updated.
                 String replacement = j0_2.c(animations.get(2));

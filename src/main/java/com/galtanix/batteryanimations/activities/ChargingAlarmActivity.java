@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ads.AdManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SettingsBinding;
 
@@ -38,7 +38,7 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, 2131558430);
-        NullChecks.checkValueNotNull(contentView, "setContentView(this, R.l….activity_charging_alarm)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l….activity_charging_alarm)");
         SettingsBinding settingsBinding = (SettingsBinding) contentView;
         // Assigned from the local variable, so the next line uses the binding without a null
         // check.
@@ -47,13 +47,13 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
         this.preferenceStore = new PreferenceStore(this);
         SettingsBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         settingsBinding2.conAction.setOnClickListener(new ActionClickListener(this, 0));
         SettingsBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Switch fullBatterySwitch = settingsBinding3.switchFullBattery;
@@ -63,7 +63,7 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
             fullBatterySwitch.setChecked(preferenceStore.prefs.getBoolean(preferenceStore.toggleFullBatteryKey, false));
             SettingsBinding settingsBinding4 = this.binding;
             if (settingsBinding4 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Listeners are attached after setChecked, so restoring the stored state does not
@@ -71,7 +71,7 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
             settingsBinding4.switchFullBattery.setOnCheckedChangeListener(new AlarmSoundToggleListener(this));
             SettingsBinding settingsBinding5 = this.binding;
             if (settingsBinding5 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Switch removeBatterySwitch = settingsBinding5.switchRemoveBattery;
@@ -82,15 +82,15 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
                 if (settingsBinding6 != null) {
                     settingsBinding6.switchRemoveBattery.setOnCheckedChangeListener(new RemoveFromChargeToggleListener(this));
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedProperty("preferenceStore");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedProperty("preferenceStore");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
     }
@@ -105,7 +105,7 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
             if (!preferenceStore.prefs.getBoolean(preferenceStore.toggleRemoveBatteryKey, false)) {
                 SettingsBinding settingsBinding = this.binding;
                 if (settingsBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // setChecked invokes the listeners attached in onCreate whenever the state
@@ -115,12 +115,12 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
                 if (settingsBinding2 != null) {
                     settingsBinding2.switchRemoveBattery.setChecked(false);
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
-            NullChecks.throwUninitializedProperty("preferenceStore");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
     }

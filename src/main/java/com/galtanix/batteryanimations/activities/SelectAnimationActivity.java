@@ -22,7 +22,7 @@ import app.databinding.GifButtonBindingBase;
 import app.listeners.AnimationLoadListener;
 import app.listeners.ApplyAnimationClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import battery.anim.PreferenceStore;
 
@@ -50,7 +50,7 @@ public final class SelectAnimationActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_animation);
-        Intrinsics.e(contentBinding, "setContentView(this, R.l…ctivity_select_animation)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…ctivity_select_animation)");
         this.binding = (GifButtonBindingBase) contentBinding;
 
         preferenceStore = new PreferenceStore(this);
@@ -94,7 +94,7 @@ public final class SelectAnimationActivity extends AppCompatActivity {
                     if (selectAnimFile != null) {
                         parsedFile = selectAnimFile;
                     } else {
-                        Intrinsics.m("getSelectAnimFile");
+                        Intrinsics.throwUninitializedPropertyAccessException("getSelectAnimFile");
                         parsedFile = null;
                     }
                     Uri uri = Uri.parse(parsedFile);

@@ -26,7 +26,7 @@ import app.databinding.GifCardBindingBase;
 
 import app.listeners.FinishActivityRunnable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import battery.anim.DoubleTapListener;
 import battery.anim.PreferenceStore;
@@ -53,9 +53,9 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
 
         @Override
         public final void onReceive( Context arg0, Intent intent) {
-            Intrinsics.f(arg0, "arg0");
-            Intrinsics.f(intent, "intent");
-            if (Intrinsics.a(intent.getAction(), "finish_activity")) {
+            Intrinsics.checkNotNullParameter(arg0, "arg0");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            if (Intrinsics.areEqual(intent.getAction(), "finish_activity")) {
                 ViewFullScreenActivity.this.finish();
             }
         }
@@ -86,7 +86,7 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
         // as it is created.
         this.registerReceiver(this.finishReceiver, new IntentFilter("finish_activity"));
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_view_full_screen);
-        Intrinsics.e(contentBinding, "setContentView(this , R.…ctivity_view_full_screen)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this , R.…ctivity_view_full_screen)");
         this.binding = (GifCardBindingBase) contentBinding;
         this.preferenceStore = new PreferenceStore(this);
         int level = 0;
@@ -97,7 +97,7 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
 
         GifCardBindingBase cardBinding = this.binding;
         if (this.binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         cardBinding.levelText.setText(this.getResources().getString(R.string.titleLevel, level));

@@ -8,17 +8,17 @@ import androidx.core.content.ContextCompat;
 
 import com.galtanix.batteryanimations.services.AnimationService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Restarts the service after a reboot or an app update; a foreground start requires the
         // service to call startForeground soon after starting.
-        if (Intrinsics.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.a(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
             ContextCompat.startForegroundService(context, new Intent(context, AnimationService.class));
         }
     }

@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.bytedance.frameworks.encryptor.R
+import com.galtanix.batteryanimations.R
 import com.galtanix.batteryanimations.activities.MainActivity
 import receivers.BatteryFullReceiver
 
