@@ -12,7 +12,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.ChargingAlarmActivity;
 import com.galtanix.batteryanimations.activities.RingtonesPreferences;
-import coroutines.ScopeLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import premium.App;
 import ratetask.RateAppCoroutine;
 
@@ -51,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The rating coroutine runs in the activity's lifecycle scope, so dismissing the
                 // fragment below does not cancel it.
-                ScopeLauncher.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity), null, new RateAppCoroutine(requireActivity, null, fromRelaunch), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateAppCoroutine(requireActivity, null, fromRelaunch));
                 App.Companion.getClass();
                 final App app = App.AppComponent.getInstance();
                 final SharedPreferences.Editor edit = app.preferences.prefs.edit();

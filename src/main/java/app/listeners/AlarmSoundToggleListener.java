@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import app.receiver.AlarmPlayerHolder;
+import receivers.BatteryFullReceiver;
 import battery.anim.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.galtanix.batteryanimations.activities.ChargingAlarmActivity;
@@ -40,7 +40,7 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.fullBatterySwitch.setChecked(false);
+            binding.switchFullBattery.setChecked(false);
             Toast.makeText(chargingAlarmActivity.getApplicationContext(), chargingAlarmActivity.getString(2131886737), 0).show();
         }
         else {
@@ -53,7 +53,7 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
                 }
                 // The switch, the stored flag and the service are brought to the same state in
                 // this order.
-                binding2.fullBatterySwitch.setChecked(true);
+                binding2.switchFullBattery.setChecked(true);
                 final SharedPreferences.Editor edit = preferenceStore.prefs.edit();
                 edit.putBoolean(preferenceStore.toggleFullBatteryKey, true);
                 edit.apply();
@@ -67,18 +67,18 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.fullBatterySwitch.setChecked(false);
+                binding2.switchFullBattery.setChecked(false);
                 final SharedPreferences.Editor edit2 = preferenceStore.prefs.edit();
                 edit2.putBoolean(preferenceStore.toggleFullBatteryKey, false);
                 edit2.apply();
                 // Any playing alarm is stopped and released before the service is stopped. The
                 // holder is then cleared so a released player is never reused.
-                final MediaPlayer player = AlarmPlayerHolder.player;
+                final MediaPlayer player = BatteryFullReceiver.player;
                 if (player != null) {
                     player.stop();
                     player.release();
                 }
-                AlarmPlayerHolder.player = null;
+                BatteryFullReceiver.player = null;
                 intent = new Intent(chargingAlarmActivity, BatteryFullService.class);
                 chargingAlarmActivity.stopService(intent);
             }

@@ -3,6 +3,11 @@ package app.listeners;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.galtanix.batteryanimations.activities.SelectAnimationActivity;
 
 import app.databinding.GifButtonBindingBase;
@@ -11,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both callbacks hide the progress bar, so it disappears however the load ends.
  */
-public final class AnimationLoadListener implements h1.f<Drawable> {
+public final class AnimationLoadListener implements RequestListener<Drawable> {
     public final SelectAnimationActivity activity;
 
     public AnimationLoadListener(SelectAnimationActivity activity) {
@@ -20,7 +25,7 @@ public final class AnimationLoadListener implements h1.f<Drawable> {
 
 
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         // Throws if binding was never set. A load must not report back before the activity has
         // bound its views.
@@ -34,10 +39,11 @@ public final class AnimationLoadListener implements h1.f<Drawable> {
 
         // 8 is View.GONE, so the bar also stops taking layout space.
         progressBar.setVisibility(8);
+        return false;
     }
 
     @Override
-    public final void b() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         GifButtonBindingBase gifButtonBindingBase2 = activity.binding;
             if (gifButtonBindingBase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,5 +51,6 @@ public final class AnimationLoadListener implements h1.f<Drawable> {
             }
         final ProgressBar progressBar = gifButtonBindingBase2.progressBar;
             progressBar.setVisibility(8);
+            return false;
     }
 }

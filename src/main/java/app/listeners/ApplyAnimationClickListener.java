@@ -59,14 +59,14 @@ public final class ApplyAnimationClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                             throw null;
                         }
-                        preferenceStore2.prefs.edit().putInt(preferenceStore2.wallPaperPreferKey, -1).apply();
+                        preferenceStore2.prefs.edit().putInt(preferenceStore2.wallpaperPositionsKey, -1).apply();
                         PreferenceStore preferenceStore3 = this_2.preferenceStore;
                         if (preferenceStore3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                             throw null;
                         }
                         int prefer = this_2.position;
-                        preferenceStore3.prefs.edit().putInt(preferenceStore3.selectPreferKey, prefer).apply();
+                        preferenceStore3.prefs.edit().putInt(preferenceStore3.selectPositionsKey, prefer).apply();
                     } else {
                         String constantFile2 = this_2.constantFile;
                         Intrinsics.checkNotNull(constantFile2);
@@ -80,14 +80,14 @@ public final class ApplyAnimationClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                                 throw null;
                             }
-                            preferenceStore4.prefs.edit().putInt(preferenceStore4.selectPreferKey, -1).apply();
+                            preferenceStore4.prefs.edit().putInt(preferenceStore4.selectPositionsKey, -1).apply();
                             PreferenceStore preferenceStore5 = this_2.preferenceStore;
                             if (preferenceStore5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
                                 throw null;
                             }
                             int prefer2 = this_2.position;
-                            preferenceStore5.prefs.edit().putInt(preferenceStore5.wallPaperPreferKey, prefer2).apply();
+                            preferenceStore5.prefs.edit().putInt(preferenceStore5.wallpaperPositionsKey, prefer2).apply();
                         }
                     }
                 } else {
@@ -99,7 +99,7 @@ public final class ApplyAnimationClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Throws if getSelectAnimFile was never assigned before this click.
-                    String str = this_2.getSelectAnimFile;
+                    String str = this_2.animFileUri;
                     if (str == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("getSelectAnimFile");
                         throw null;

@@ -36,7 +36,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // 0, the first entry, is checked when nothing is saved yet.
-                int selectLanguage = preferenceStore.prefs.getInt(preferenceStore.languageKey, 0);
+                int selectLanguage = preferenceStore.prefs.getInt(preferenceStore.selectLanguagesKey, 0);
 
                 // Row taps go to LanguageChoiceListener. The Select button is handled separately
                 // by LocaleApplyListener.
@@ -50,10 +50,10 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 AlertDialog create = builder.create();
                 Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                 // Each click builds a fresh dialog and overwrites levelDialog with it.
-                this_2.levelDialog = create;
+                this_2.alertDialog = create;
                 // Back press closes the dialog without going through Select.
                 create.setCancelable(true);
-                Dialog dialog = this_2.levelDialog;
+                Dialog dialog = this_2.alertDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("levelDialog");
                     throw null;

@@ -42,7 +42,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 App app = App.AppComponent.getInstance();
                 PremiumDialogHelper premiumDialogHelper = app.premiumDialogHelper;
                 premiumDialogHelper.getClass();
-                id.h<Object>[] properties = PremiumDialogHelper.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = PremiumDialogHelper.delegatedProperties;
 
                 // Uses the calling activity's fragment manager, so the dialog is added to that
                 // screen.

@@ -38,7 +38,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.removeFromChargeSwitch.setChecked(false);
+            binding.switchRemoveBattery.setChecked(false);
             Toast.makeText(chargingAlarmActivity.getApplicationContext(), chargingAlarmActivity.getString(2131886738), 0).show();
         }
         else {
@@ -51,7 +51,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
                 }
                 // The switch, the stored flag and the service are updated in the same order as in
                 // AlarmSoundToggleListener.
-                binding2.removeFromChargeSwitch.setChecked(true);
+                binding2.switchRemoveBattery.setChecked(true);
                 final SharedPreferences.Editor edit = preferenceStore.prefs.edit();
                 edit.putBoolean(preferenceStore.toggleRemoveBatteryKey, true);
                 edit.apply();
@@ -63,7 +63,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.removeFromChargeSwitch.setChecked(false);
+                binding2.switchRemoveBattery.setChecked(false);
                 final SharedPreferences.Editor edit2 = preferenceStore.prefs.edit();
                 edit2.putBoolean(preferenceStore.toggleRemoveBatteryKey, false);
                 edit2.apply();

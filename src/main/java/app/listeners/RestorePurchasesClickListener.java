@@ -8,6 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import premium.App;
 import premium.RestorePurchasesTask;
 import util.MiscHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts RestorePurchasesTask with the app and this activity. The click returns at once while the
@@ -30,6 +34,6 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
                 App app = App.AppComponent.getInstance();
 
                 // Launches the task in a scope bound to the main dispatcher
-                d4.t_2.e(MiscHelpers.createScope(qd.l_2.a), null, new RestorePurchasesTask(app, this_2, null, null), 3);
+                BuildersKt.launch(MiscHelpers.createScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchasesTask(app, this_2, null, null));
     }
 }

@@ -33,7 +33,7 @@ public final class SeekBarListener implements s8.f {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
-        int j = com.google.android.play.core.appupdate.t_2.j(seekParams.a);
+        int j = Math.round(seekParams.a);
         SharedPreferences sharedPreferences = preferenceStore.prefs;
         String str = preferenceStore.seekbarAnimationKey;
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -13,7 +13,7 @@ import com.galtanix.batteryanimations.activities.ViewFullScreenActivity;
 
 import battery.anim.PreferenceStore;
 
-import core.App;
+import premium.App;
 
 import v3.Build2;
 import v3.TelephonyCallbackAdapter;
@@ -63,7 +63,7 @@ public final class ConnectionReceiver extends BroadcastReceiver {
                         }
                         // The animation is shown by default when the preference has never been
                         // set.
-                        if (preferenceStore.prefs.getBoolean(preferenceStore.showAnimationKey, true)) {
+                        if (preferenceStore.prefs.getBoolean(preferenceStore.toggleAnimationKey, true)) {
                             App.Companion.getInstance().onChargerConnected();
                             Intent intent2 = new Intent(context, ViewFullScreenActivity.class);
                             PreferenceStore preferenceStore2 = (PreferenceStore) this.target;
@@ -72,7 +72,7 @@ public final class ConnectionReceiver extends BroadcastReceiver {
                                 throw null;
                             }
                             // Passes an empty string when no animation file has been stored.
-                            intent2.putExtra("constant_file", preferenceStore2.prefs.getString(preferenceStore2.animationFileKey, ""));
+                            intent2.putExtra("constant_file", preferenceStore2.prefs.getString(preferenceStore2.selectAnimationKey, ""));
                             intent2.setFlags(268435456);
                             context.startActivity(intent2);
                         }

@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -27,6 +29,23 @@ public final class AnimationConfig {
     public static boolean animationsLoaded = false;
 
     public static final class AnimationLoader {
+
+        /**
+         * The bundled animations, as asset paths under themes/anims, in file name order.
+         */
+        public static List<String> listAnimations(Context context) {
+            List<String> animations = new ArrayList<>();
+            try {
+                String[] names = context.getAssets().list("themes/anims");
+                Arrays.sort(names);
+                for (String name : names) {
+                    animations.add("themes/anims/" + name);
+                }
+            } catch (IOException e) {
+                Log.d("Exception", "No bundled animations: " + e);
+            }
+            return animations;
+        }
 
         public static void loadAnimations(ChargingAnimationActivity activity, Context context) {
             BufferedReader bufferedReader;

@@ -30,6 +30,7 @@ public abstract class DoubleTapListener implements View.OnClickListener {
             if (preferenceStore.prefs.getInt("rg_animation", 1) == 1) {
                 listener.this$0.finish();
             }
+            listener.onDoubleTap(v);
             lastClickTime = 0;
         }
         lastClickTime = clickTime;

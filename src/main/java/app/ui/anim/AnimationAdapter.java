@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.j0_2;
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import h1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
 
-import s0.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.galtanix.batteryanimations.R;
 import app.databinding.GifImageBindingBase;
@@ -73,7 +74,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         GifImageBindingBase itemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
-            R.layout.gif_image,
+            R.layout.custom_layout_animations_items,
             parent,
             false
         );
@@ -146,17 +147,17 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
                             this.binding.icon.setVisibility(View.VISIBLE);
                         }
                     }
-                    g_2 requestOptions = new g_2();
-                    requestOptions.m();
-                    requestOptions.g();
-                    requestOptions.f(l_2.a);
-                    p_2 requestManager = com.bumptech.glide.b_2.c(ctx).b(ctx);
+                    RequestOptions requestOptions = new RequestOptions();
+                    requestOptions.centerCrop();
+                    requestOptions.dontAnimate();
+                    requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    RequestManager requestManager = Glide.with(ctx);
                     synchronized (requestManager) {
-                        requestManager.l(requestOptions);
+                        requestManager.applyDefaultRequestOptions(requestOptions);
                     }
                     String url = j0_2.c(mainData.anim);
-                    o_2<Drawable> requestBuilder = new o_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d);
-                    ((o_2) requestBuilder.D(url).c()).B(this.binding.gifView);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+                    requestBuilder.load(url).centerCrop().into(this.binding.gifView);
                 }
 
             } catch (Exception e) {

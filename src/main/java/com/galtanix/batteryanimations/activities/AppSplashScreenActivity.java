@@ -3,7 +3,7 @@ package com.galtanix.batteryanimations.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import animations.AnimationLoader;
+import battery.anim.AnimationConfig.AnimationLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 

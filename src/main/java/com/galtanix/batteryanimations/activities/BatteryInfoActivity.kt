@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityBatteryInfoBinding
 import com.galtanix.batteryanimations.R
-import helpers.AdManager
+import ads.AdManager
 import app.listeners.BatteryInfoBackListener
 
 @Suppress("DEPRECATION")
@@ -38,7 +38,7 @@ class BatteryInfoActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        AdManager.handleBack(this)
+        AdManager.handleBackPressed(this)
         super.onBackPressed()
     }
 

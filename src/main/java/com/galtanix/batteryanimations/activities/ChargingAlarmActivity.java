@@ -25,6 +25,8 @@ import battery.anim.PreferenceStore;
  * are cleared whenever the remove-from-charge toggle is stored off.
  */
 public final class ChargingAlarmActivity extends AppCompatActivity {
+    public static final int NO_FLAGS = 0;
+
     public SettingsBinding binding;
     public PreferenceStore preferenceStore;
 

@@ -22,7 +22,6 @@ import battery.anim.AnimationConfig
 import app.databinding.AdListBindingBase
 import app.listeners.ChargingAnimationBackListener
 import app.listeners.ImagePickClickListener
-import util.Utils
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -37,6 +36,7 @@ class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemCl
 
     lateinit var binding: AdListBindingBase
     lateinit var animAdapter: AnimationAdapter
+    @JvmField
     val animList: ArrayList<AnimItem> = ArrayList()
 
     override fun onItemClick(position: Int, anim: AnimItem) {
@@ -55,7 +55,7 @@ class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemCl
 
     fun loadAnimations() {
 
-        val items = Utils.getAnimationList(this@ChargingAnimationActivity)
+        val items = AnimationConfig.AnimationLoader.listAnimations(this@ChargingAnimationActivity)
         // Items are appended only when versionBatteryIndex differs from the list size. When they
         // are equal, animList keeps its current contents and the grid is still rebuilt.
         if (AnimationConfig.versionBatteryIndex != items.size) {
@@ -246,5 +246,9 @@ class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemCl
 
         AdManager.onActivityBackPressed(this)
         super.onBackPressed()
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zipoapps.permissions.MultiplePermissionsRequester
 import config.ConfigKeys
 import config.ConfigReader
-import core.App
+import premium.App
 import core.RateDialogListener
 import battery.anim.PreferenceStore
 import app.databinding.MainScreenBindingBase
@@ -63,6 +63,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * This is the request code for the overlay settings screen and is matched in onActivityResult.
      */
+    @JvmField
     val overlayRequestCode = 1221
 
     fun showOverlayPermissionDialog() {
@@ -70,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         val item_view: TwoPanelBindingBase =
             DataBindingUtil.inflate(
                 LayoutInflater.from(applicationContext),
-                R.layout.two_panel,
+                R.layout.battery_optimization_layout,
                 null,
                 false
             )
@@ -262,7 +263,7 @@ class MainActivity : AppCompatActivity() {
             val item_view: PanelBindingBase =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(applicationContext),
-                    R.layout.panel,
+                    R.layout.overlay_permission_layout,
                     null,
                     false)
             overlayDialog!!.setContentView(item_view.root)
@@ -281,14 +282,14 @@ class MainActivity : AppCompatActivity() {
         binding.settingsButton.setOnClickListener(SettingsClickListener(this))
 
         binding.animationSwitch.isChecked =
-            preferenceStore.prefs.getBoolean(preferenceStore.animationServiceKey, true)
+            preferenceStore.prefs.getBoolean(preferenceStore.toggleAnimationKey, true)
         binding.animationSwitch.setOnCheckedChangeListener(AnimationServiceToggleListener(this))
         updateStatusViews()
 
         // The service starts only when the switch preference is on (default true) and it is not
         // already running. From API 26, getRunningServices still lists the caller's own services,
         // which is enough for this check.
-        if (preferenceStore.prefs.getBoolean(preferenceStore.animationServiceKey, true)) {
+        if (preferenceStore.prefs.getBoolean(preferenceStore.toggleAnimationKey, true)) {
             val manager: ActivityManager =
                 getSystemService(ACTIVITY_SERVICE) as ActivityManager
             var serviceRunning = false
@@ -319,5 +320,9 @@ class MainActivity : AppCompatActivity() {
         if (overlayDialog?.isShowing == true && Settings.canDrawOverlays(applicationContext)) {
             overlayDialog?.dismiss()
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -82,13 +82,13 @@ public final class SelectAnimationActivity extends AppCompatActivity {
                 // Only an animation passed in the "constant_file" extra gets the load listener;
                 // without the extra the bundled GIF is shown.
                 if (constantFile != null) {
-                    RequestManager requestManager = Glide.c(this).c(this);
+                    RequestManager requestManager = Glide.with(this);
                     Uri uri = Uri.parse(constantFile);
                     requestManager.getClass();
-                    requestBuilder = (RequestBuilder) (new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d)).load(uri).c();
-                    requestBuilder = requestBuilder.C(new AnimationLoadListener(this));
+                    requestBuilder = (RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
+                    requestBuilder = requestBuilder.listener(new AnimationLoadListener(this));
                 } else {
-                    RequestManager requestManager = Glide.c(this).c(this);
+                    RequestManager requestManager = Glide.with(this);
                     String selectAnimFile = this.animFileUri;
                     String parsedFile;
                     if (selectAnimFile != null) {
@@ -99,11 +99,11 @@ public final class SelectAnimationActivity extends AppCompatActivity {
                     }
                     Uri uri = Uri.parse(parsedFile);
                     requestManager.getClass();
-                    requestBuilder = (RequestBuilder) (new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d)).load(uri).c();
+                    requestBuilder = (RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
                 }
 
 
-                requestBuilder.B(this.binding.gifView);
+                requestBuilder.into(this.binding.gifView);
             } catch (Exception exception) {
                 Exception it = exception;
                 it.printStackTrace();

@@ -115,30 +115,30 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
                 // Without the extra the bundled GIF is shown; any load exception is swallowed and
                 // leaves the view empty.
                 if (file != null) {
-                    RequestManager requestManager = Glide.c(this).c(this);
+                    RequestManager requestManager = Glide.with(this);
                     Uri uri = Uri.parse(file);
                     requestManager.getClass();
-                    requestBuilder = (RequestBuilder) (new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d)).load(uri).c();
+                    requestBuilder = (RequestBuilder) requestManager.asDrawable().load(uri).centerCrop();
                 } else {
-                    RequestManager requestManager = Glide.c(this).c(this);
+                    RequestManager requestManager = Glide.with(this);
                     requestManager.getClass();
-                    requestBuilder = (RequestBuilder) (new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d)).load("file:///android_asset/chargingc.gif").c();
+                    requestBuilder = (RequestBuilder) requestManager.asDrawable().load("file:///android_asset/chargingc.gif").centerCrop();
                 }
 
-                requestBuilder.B(cardBinding.gifView);
+                requestBuilder.into(cardBinding.gifView);
             } catch (Exception e) {
                 // loading errors are ignored
             }
         }
 
-        cardBinding.button.setOnClickListener(new ImmersiveToggleListener());
+        cardBinding.button.setOnClickListener(new CloseDoubleTapListener(this));
         // Only mode 2 closes the screen on its own, and the default of 1 keeps it open. The stored
         // duration is in seconds, so the default of 3 gives 3000 ms.
-        if (preferenceStore.preferences.getInt("rg_animation", 1) == 2) {
+        if (preferenceStore.prefs.getInt("rg_animation", 1) == 2) {
             Handler handler = new Handler(Looper.getMainLooper());
             Runnable runnable = new FinishActivityRunnable(this);
             // delay is stored in seconds
-            handler.postDelayed(runnable, (long) (preferenceStore.preferences.getInt(preferenceStore.animationDurationKey, 3) * 1000));
+            handler.postDelayed(runnable, (long) (preferenceStore.prefs.getInt(preferenceStore.seekbarAnimationKey, 3) * 1000));
         }
     }
 
@@ -146,8 +146,11 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
     /**
      * Double tap listener that switches immersive mode on and off.
      */
-    class ImmersiveToggleListener extends DoubleTapListener {
-        ImmersiveToggleListener() {
+    public static class CloseDoubleTapListener extends DoubleTapListener {
+        public final ViewFullScreenActivity this$0;
+
+        CloseDoubleTapListener(ViewFullScreenActivity activity) {
+            this$0 = activity;
         }
 
 
@@ -156,7 +159,7 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
          * also the one onCreate toggles, so the first tap undoes that change.
          */
         public void onDoubleTap(View view) {
-            int uiOptions = ViewFullScreenActivity.this.getWindow().getDecorView().getSystemUiVisibility();
+            int uiOptions = this$0.getWindow().getDecorView().getSystemUiVisibility();
             int newUiOptions = uiOptions;
             newUiOptions ^= 2;
             newUiOptions ^= 4096;
@@ -164,7 +167,7 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
             newUiOptions ^= 512;
             newUiOptions ^= 1024;
             newUiOptions ^= 16384;
-            ViewFullScreenActivity.this.getWindow().getDecorView().setSystemUiVisibility(newUiOptions);
+            this$0.getWindow().getDecorView().setSystemUiVisibility(newUiOptions);
         }
     }
 

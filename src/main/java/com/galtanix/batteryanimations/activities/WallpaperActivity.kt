@@ -18,7 +18,7 @@ import com.android.billingclient.api.j0_2
 import com.galtanix.batteryanimations.R
 import com.galtanix.batteryanimations.models.DataList
 import com.google.gson.Gson
-import core.App
+import premium.App
 import app.databinding.ListBindingBase
 import java.io.BufferedReader
 import java.io.IOException

@@ -1,0 +1,5 @@
+package permissions;
+
+public final class NotificationGrantedAction extends NotificationResultAction {
+    public static final NotificationGrantedAction INSTANCE = new NotificationGrantedAction();
+}

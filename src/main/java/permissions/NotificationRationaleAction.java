@@ -1,0 +1,5 @@
+package permissions;
+
+public final class NotificationRationaleAction extends NotificationResultAction {
+    public static final NotificationRationaleAction INSTANCE = new NotificationRationaleAction();
+}
