@@ -3,7 +3,7 @@ package consent;
 import android.app.Application;
 import android.os.Handler;
 
-import com.android.billingclient.api.k0_2;
+import java.util.Objects;
 
 /**
  * Builds a new AppController on every get(); any reuse comes only from the providers passed in.
@@ -32,9 +32,9 @@ public final class AppControllerFactory implements Factory<AppController> {
       // Handler and background executor come from shared static defaults rather than providers, so
       // every controller gets the same two.
       Handler handler = ThreadingDefaults.mainHandler;
-      k0_2.m(handler);
+      Objects.requireNonNull(handler);
       BackgroundThreadExecutor executor = ThreadingDefaults.backgroundExecutor;
-      k0_2.m(executor);
+      Objects.requireNonNull(executor);
       BackgroundExecutor backgroundExecutor = this.executorProvider.get();
       PrivacyStore privacyStore = this.privacyStoreProvider.get();
       ConsentFormImpl formImpl = this.formImplProvider.get();

@@ -2,8 +2,6 @@ package consent;
 
 import android.app.Application;
 
-import com.android.billingclient.api.j0_2;
-
 import components.ConsentInfoProvider;
 
 import factories.SwitchingProvider;
@@ -29,7 +27,7 @@ public final class ConsentComponent extends BaseComponent {
          // Providers are assigned in dependency order. A factory built before a field is set would
          // capture null from that field.
          this.preferencesProvider = CachedProvider.of(new SwitchingProvider(this.applicationProvider, 9));
-         this.loaderConfigProvider = CachedProvider.of(j0_2.c);
+         this.loaderConfigProvider = CachedProvider.of(LoaderConfig.FACTORY);
          ComponentProvider componentProvider = new ComponentProvider(this);
          this.formManagerProvider = CachedProvider.of(new FormManagerFactory(componentProvider));
          DeviceInfoSourceFactory deviceInfoSourceFactory = new DeviceInfoSourceFactory(this.applicationProvider);

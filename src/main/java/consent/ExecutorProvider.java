@@ -1,6 +1,6 @@
 package consent;
 
-import com.android.billingclient.api.k0_2;
+import java.util.Objects;
 
 import flags.FlagRegistry;
 
@@ -26,7 +26,7 @@ public final class ExecutorProvider implements Factory, SettingSupplier {
    public final Object get() {
       // Each call wraps the same shared background executor in a new BackgroundExecutor.
       BackgroundThreadExecutor executor = ThreadingDefaults.backgroundExecutor;
-      k0_2.m(executor);
+      Objects.requireNonNull(executor);
       return new BackgroundExecutor(executor);
    }
 }

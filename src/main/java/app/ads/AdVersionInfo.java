@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.util.TreeMap;
 
-import instantapp.detect.c_2;
+import instantapp.detect.PackageQuery;
 
 import v3.ca0;
 
@@ -29,7 +29,7 @@ public final class AdVersionInfo {
         String packageName = context.getPackageName();
         String applicationVersionCode;
         try {
-            applicationVersionCode = c_2.a(context).b(0, context.getPackageName()).versionName;
+            applicationVersionCode = new PackageQuery(context).getPkgInfo(0, context.getPackageName()).versionName;
             // For package "pkg" with versionName "1.2", the tag is "pkg-1.2". A null versionName
             // gives "pkg-null".
             applicationVersionCode = String.format("%s-%s", packageName, applicationVersionCode);
