@@ -21,8 +21,8 @@ import app.listeners.RemoveFromChargeToggleListener;
 import battery.anim.PreferenceStore;
 
 /**
- * Alarm settings screen with two switches backed by PreferenceStore. In onResume, both switches
- * are cleared whenever the remove-from-charge toggle is stored off.
+ * Alarm settings screen with two switches backed by PreferenceStore. In onResume, the
+ * remove-from-charge switch is cleared whenever its toggle is stored off.
  */
 public final class ChargingAlarmActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -102,17 +102,16 @@ public final class ChargingAlarmActivity extends AppCompatActivity {
         super.onResume();
         PreferenceStore preferenceStore = this.preferenceStore;
         if (preferenceStore != null) {
-            // When the remove-from-charge toggle is stored off, both switches are cleared. This
-            // includes the full-battery switch, whatever its own key holds.
+            // When the remove-from-charge toggle is stored off (re-plugging clears it), its switch
+            // is cleared. The full-battery switch keeps what its own key holds.
             if (!preferenceStore.prefs.getBoolean(preferenceStore.toggleRemoveBatteryKey, false)) {
                 SettingsBinding settingsBinding = this.binding;
                 if (settingsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // setChecked invokes the listeners attached in onCreate whenever the state
+                // setChecked invokes the listener attached in onCreate whenever the state
                 // actually changes. So a switch that was on runs its listener here.
-                settingsBinding.switchFullBattery.setChecked(false);
                 SettingsBinding settingsBinding2 = this.binding;
                 if (settingsBinding2 != null) {
                     settingsBinding2.switchRemoveBattery.setChecked(false);
