@@ -6,5 +6,4 @@ public final class ConfigKeys {
     public static final String RATE_MODE = "rate_us_mode";
     public static final String PRIVACY_POLICY_URL = "privacy_policy_url";
     public static final String RATE_APP_URL = "rate_app_url";
-    public static final String CONSENT_REQUIRED = "consent_required";
 }

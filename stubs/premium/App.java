@@ -1,5 +1,6 @@
 // Stand-in for the premium / ads SDK's application component: it holds what the SDK gets at
-// start-up (configuration, its own preferences) and answers as a free user; no ad, no server.
+// start-up (configuration, its own preferences, the consent state) and answers as a free user; no
+// ad, no server.
 package premium;
 
 import android.app.Application;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import config.ConfigReader;
+import consent.ConsentComponent;
 import dialogs.PremiumDialogHelper;
 
 public final class App {
@@ -17,6 +19,7 @@ public final class App {
     public final ConfigReader configuration;
     public final Preferences preferences;
     public final PremiumDialogHelper premiumDialogHelper;
+    public final ConsentComponent consent;
     public final Analytics analytics = new Analytics();
     public final AdsController adsController = new AdsController();
 
@@ -25,6 +28,7 @@ public final class App {
         this.configuration = configuration;
         this.preferences = new Preferences(application);
         this.premiumDialogHelper = new PremiumDialogHelper(configuration, preferences);
+        this.consent = new ConsentComponent(application);
     }
 
     /** Called once by the application's onCreate, as the real SDK is. */
@@ -53,9 +57,13 @@ public final class App {
         analytics.logEvent("charger_connected");
     }
 
-    /** Personalized ads can be changed only where a consent form applies; none does here. */
+    /**
+     * Personalized ads can be changed only where a consent form applies: the stored consent status
+     * is required (2) or obtained (3).
+     */
     public boolean canChangePersonalizedAds() {
-        return configuration.getBoolean(config.ConfigKeys.CONSENT_REQUIRED);
+        int status = consent.consentInformation().getConsentStatus();
+        return status == 2 || status == 3;
     }
 
     public static final class Companion {
