@@ -109,6 +109,24 @@ public class ChargingAlarmTest {
     }
 
     @Test
+    public void resumingKeepsTheFullBatteryAlarmAndClearsAnUnplugAlarmThatReplugEnded() {
+        org.robolectric.android.controller.ActivityController<ChargingAlarmActivity> screen =
+                Robolectric.buildActivity(ChargingAlarmActivity.class).setup();
+        Switch full = screen.get().findViewById(R.id.switch_full_battery);
+        Switch unplug = screen.get().findViewById(R.id.switch_remove_battery);
+        full.performClick();
+        screen.pause().resume();
+        assertTrue(full.isChecked());
+        assertTrue(prefs.getBoolean("toggle_full_battery", false));
+
+        full.performClick();
+        unplug.performClick();
+        prefs.edit().putBoolean("toggle_remove_battery", false).commit();
+        screen.pause().resume();
+        assertFalse(unplug.isChecked());
+    }
+
+    @Test
     public void unplugAlarmLoopsOnUnplugAndReplugClearsIt() {
         activity.findViewById(R.id.switch_remove_battery).performClick();
         assertTrue(prefs.getBoolean("toggle_remove_battery", false));
