@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
 
-import com.android.billingclient.api.p0_2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -32,6 +31,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.ContextScope;
 
 import org.json.JSONException;
@@ -88,7 +88,7 @@ public class MiscHelpers implements SuccessContinuation, SettingSupplier, b_2, I
     */
    public static final ContextScope createScope(CoroutineContext context) {
       // A job is added only when the context has none.
-      return new ContextScope(context.get(Job.Key) == null ? context.plus(p0_2.a()) : context);
+      return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
    }
 
    /**
@@ -128,8 +128,8 @@ public class MiscHelpers implements SuccessContinuation, SettingSupplier, b_2, I
    }
 
    public static final Object runInScope(Function2 block, Continuation continuation) {
-      qd.q_2 coroutine = new qd.q_2<>(continuation, continuation.getContext());
-      Object result = cd.f.q(coroutine, coroutine, block);
+      kotlinx.coroutines.internal.ScopeCoroutine coroutine = new kotlinx.coroutines.internal.ScopeCoroutine<>(continuation.getContext(), continuation);
+      Object result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       return result;
    }

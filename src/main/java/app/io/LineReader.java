@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines ending in LF (10) from a byte stream and drops one CR (13) just before it. The
@@ -25,9 +26,9 @@ public final class LineReader implements Closeable {
         if (charset == null) {
             throw new NullPointerException();
         }
-        // Only a charset equal to Charsets.SUPPORTED is accepted; anything else fails here rather
+        // Only a charset equal to US-ASCII is accepted; anything else fails here rather
         // than at decode time.
-        if (!charset.equals(Charsets.SUPPORTED)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final l1.b_2<Option<?>, Object> values = new l1.b_2();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap<Option<?>, Object> values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
     @Override
     public final void updateDigest(@NonNull MessageDigest messageDigest) {
         // Every stored option is fed to the digest in map order. Options using EMPTY_UPDATER write

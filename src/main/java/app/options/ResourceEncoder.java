@@ -2,15 +2,14 @@ package app.options;
 
 import androidx.annotation.NonNull;
 
-import app.options.c_2;
-import app.options.d_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import s0.w_2;
-
-public interface ResourceEncoder<T> extends d_2<w_2<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
     /**
      * The chosen strategy may vary with the given options.
      */
     @NonNull
-    c_2 getEncodeStrategy(@NonNull Options options);
+    EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }

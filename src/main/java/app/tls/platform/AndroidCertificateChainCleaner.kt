@@ -19,8 +19,8 @@ internal constructor(
         try {
             // The chain is validated against the hostname with the "RSA" auth type, and the
             // verified chain that comes back is what callers receive.
-            return extensions.checkServerTrusted(chain.toTypedArray() as
-                Array<X509Certificate>, "RSA", hostname)
+            return extensions.checkServerTrusted((chain as List<X509Certificate>).toTypedArray(),
+                "RSA", hostname)
         } catch (ce: CertificateException) {
             // A validation failure is reported as SSLPeerUnverifiedException, with the original
             // exception kept as its cause.

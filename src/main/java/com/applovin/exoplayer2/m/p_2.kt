@@ -43,7 +43,7 @@ class p_2(
       // The listener removes itself after the first non-empty insets, so the margin is set only
       // once, while empty insets keep it registered.
       ViewCompat.setOnApplyWindowInsetsListener(bottomSheetView, null)
-      val view = bottomSheetView.findViewById<View>(R.id.confirm_exit_text)
+      val view = bottomSheetView.findViewById<View>(R.id.confirm_exit_text)!!
       val layoutParams = view.layoutParams as LinearLayout.LayoutParams
       // The bottom margin equals the system-bar bottom inset, so a 48 px bar gives a 48 px margin.
       layoutParams.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom

@@ -1,0 +1,5 @@
+// Stands for OMID's device-volume listener type, which VolumeObserver keeps its state as.
+package app.volume;
+
+public interface VolumeListener {
+}

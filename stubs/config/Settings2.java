@@ -1,0 +1,5 @@
+// Stands for OMID's device-volume settings object; VolumeObserver only checks that it is there.
+package config;
+
+public final class Settings2 {
+}

@@ -1,0 +1,12 @@
+// Stands for the list of flag-backed settings registered in code; none are registered here.
+package settings;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class SettingList {
+  public static final List<Object> ENTRIES = Collections.emptyList();
+
+  private SettingList() {
+  }
+}
