@@ -1,4 +1,4 @@
-// Stands for the ads SDK's flag registry: hands out the flag defaults (no server values).
+// Stands for the ads SDK's flag registry: hands out the flag defaults; no server overrides them.
 package flags;
 
 public final class FlagRegistry {
@@ -10,5 +10,9 @@ public final class FlagRegistry {
 
    public long countSetting() {
       return 1L;
+   }
+
+   public Object valueSetting() {
+      return Boolean.TRUE;
    }
 }

@@ -1,9 +1,9 @@
-// Stands for the ads SDK's list of known settings (none registered here).
+// Stands for the ads SDK's list of flag-backed settings registered in code (none here).
 package settings;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class SettingList {
-   public static final List ENTRIES = Collections.emptyList();
+   public static final List<Object> ENTRIES = Collections.emptyList();
 }
