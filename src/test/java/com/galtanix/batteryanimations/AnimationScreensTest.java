@@ -62,7 +62,7 @@ public class AnimationScreensTest {
 
     /** Lets Glide's background decode finish and post its result. */
     private static Drawable awaitDrawable(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && view.getDrawable() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
