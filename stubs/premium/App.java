@@ -15,7 +15,6 @@ public final class App {
     public static final Companion Companion = new Companion();
     private static App instance;
 
-    public final Application application;
     public final ConfigReader configuration;
     public final Preferences preferences;
     public final PremiumDialogHelper premiumDialogHelper;
@@ -24,7 +23,6 @@ public final class App {
     public final AdsController adsController = new AdsController();
 
     private App(Application application, ConfigReader configuration) {
-        this.application = application;
         this.configuration = configuration;
         this.preferences = new Preferences(application);
         this.premiumDialogHelper = new PremiumDialogHelper(configuration, preferences);
