@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.BatteryManager;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -140,6 +141,13 @@ public class MainScreenTest {
 
         Dialog optimization = ShadowDialog.getLatestDialog();
         assertTrue(optimization.isShowing());
+        TextView title = optimization.findViewById(R.id.tv_dialog_title);
+        TextView message = optimization.findViewById(R.id.tv_dialog_message);
+        assertEquals(0x7f0a01d3, R.id.tv_dialog_title);
+        assertEquals(0x7f0a0593, R.id.tv_dialog_message);
+        assertEquals(app.getString(R.string.battery_optimization_title), title.getText().toString());
+        assertTrue(message.getText().toString().contains("battery optimization"));
+        assertTrue(title.isShown() && message.isShown());
         optimization.findViewById(R.id.panel_left).performClick();
         assertTrue(main.preferenceStore.prefs.getBoolean("battery_optimization", false));
         assertFalse(optimization.isShowing());
