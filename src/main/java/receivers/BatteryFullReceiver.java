@@ -45,8 +45,10 @@ public final class BatteryFullReceiver extends BroadcastReceiver {
                 // The sound URI comes from the "alarm" pick and defaults to the bundled raw resource.
                 String sound = PreferenceManager.getDefaultSharedPreferences(context).getString("alarm", uri);
                 MediaPlayer create = MediaPlayer.create(context, Uri.parse(sound));
-                create.setLooping(true);
-                create.start();
+                if (create != null) {
+                    create.setLooping(true);
+                    create.start();
+                }
                 player = create;
             }
         }

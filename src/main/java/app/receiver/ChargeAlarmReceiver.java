@@ -79,9 +79,12 @@ public final class ChargeAlarmReceiver extends BroadcastReceiver {
                         }
                         player = null;
                     }
+                    // create gives null when the picked sound can't be opened, and nothing plays.
                     MediaPlayer create = MediaPlayer.create(context, Uri.parse(string));
-                    create.setLooping(true);
-                    create.start();
+                    if (create != null) {
+                        create.setLooping(true);
+                        create.start();
+                    }
                     player = create;
                 }
             }

@@ -48,14 +48,11 @@ public final class AnimationConfig {
         }
 
         public static void loadAnimations(ChargingAnimationActivity activity, Context context) {
-            BufferedReader bufferedReader;
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(context, "context");
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                File fpDir = new File(context.getFilesDir(), "serverAnim.txt");
-
-                bufferedReader = new BufferedReader(new FileReader(fpDir));
+            File fpDir = new File(context.getFilesDir(), "serverAnim.txt");
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(fpDir))) {
                 while (true) {
                     String readLine = bufferedReader.readLine();
                     if (readLine == null) {

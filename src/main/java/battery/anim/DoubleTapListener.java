@@ -31,7 +31,9 @@ public abstract class DoubleTapListener implements View.OnClickListener {
                 listener.this$0.finish();
             }
             listener.onDoubleTap(v);
+            // A third quick click then starts a new pair instead of counting as another double tap.
             lastClickTime = 0;
+            return;
         }
         lastClickTime = clickTime;
     }

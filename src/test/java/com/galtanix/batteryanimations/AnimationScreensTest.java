@@ -86,10 +86,13 @@ public class AnimationScreensTest {
         assertEquals(ViewFullScreenActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("file:///android_asset/chargingd.gif", opened.getStringExtra("constant_file"));
 
-        ViewFullScreenActivity screen = Robolectric.buildActivity(ViewFullScreenActivity.class, opened).setup().get();
+        ActivityController<ViewFullScreenActivity> controller = Robolectric.buildActivity(ViewFullScreenActivity.class, opened).setup();
+        ViewFullScreenActivity screen = controller.get();
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+        controller.destroy();
+        assertFalse(shadowOf(app).getReceiversForIntent(new Intent("finish_activity")).contains(screen.finishReceiver));
     }
 
     @Test
@@ -204,6 +207,7 @@ public class AnimationScreensTest {
     @Test
     public void applyStoresTheSelectionAndThePickerMarksItAfterResume() throws Exception {
         ActivityController<ChargingAnimationActivity> controller = Robolectric.buildActivity(ChargingAnimationActivity.class).setup();
+        int listed = controller.get().animList.size();
         Intent open = new Intent(app, SelectAnimationActivity.class)
                 .putExtra("constant_file", "file:///android_asset/themes/anims/anim_1.gif").putExtra("constant_position", 0);
         SelectAnimationActivity preview = Robolectric.buildActivity(SelectAnimationActivity.class, open).setup().get();
@@ -220,6 +224,7 @@ public class AnimationScreensTest {
 
         controller.pause().resume();
         ChargingAnimationActivity picker = controller.get();
+        assertEquals(listed, picker.animList.size());
         layout(picker);
         RecyclerView grid = picker.binding.recyclerView;
         assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected).getVisibility());
@@ -228,11 +233,14 @@ public class AnimationScreensTest {
 
     @Test
     public void applyingAWallpaperStoresItsPosition() {
+        ActivityController<WallpaperActivity> wallpapers = Robolectric.buildActivity(WallpaperActivity.class).setup();
         Intent open = new Intent(app, SelectAnimationActivity.class)
                 .putExtra("constant_file", "file:///android_asset/themes/WallPapers/wallpaper_2.webp").putExtra("constant_position", 1);
         SelectAnimationActivity preview = Robolectric.buildActivity(SelectAnimationActivity.class, open).setup().get();
         preview.binding.button.performClick();
         assertEquals(1, preview.preferenceStore.prefs.getInt("wallpaper_positions", -1));
         assertEquals(-1, preview.preferenceStore.prefs.getInt("select_positions", 2));
+        wallpapers.pause().resume();
+        assertEquals(2, wallpapers.get().getWallpapers().size());
     }
 }

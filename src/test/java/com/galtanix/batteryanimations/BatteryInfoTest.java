@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryInfoTest {
@@ -44,7 +45,8 @@ public class BatteryInfoTest {
 
     @Test
     public void showsEachBatteryBroadcastAndBackCloses() {
-        BatteryInfoActivity activity = Robolectric.buildActivity(BatteryInfoActivity.class).setup().get();
+        ActivityController<BatteryInfoActivity> screen = Robolectric.buildActivity(BatteryInfoActivity.class).setup();
+        BatteryInfoActivity activity = screen.get();
         send(battery(BatteryManager.BATTERY_HEALTH_GOOD, 50, 100, BatteryManager.BATTERY_PLUGGED_AC,
                 BatteryManager.BATTERY_STATUS_CHARGING, "Li-ion", 312, 4200));
         assertEquals("Good|50%|AC|Charging|Li-ion|31.2°C|4200 mV", texts(activity));
@@ -55,6 +57,10 @@ public class BatteryInfoTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+        screen.destroy(); // a closed screen stops listening
+        send(battery(BatteryManager.BATTERY_HEALTH_GOOD, 50, 100, BatteryManager.BATTERY_PLUGGED_AC,
+                BatteryManager.BATTERY_STATUS_CHARGING, "Li-ion", 312, 4200));
+        assertEquals("Overheat|99%|USB|Full|Li-poly|40.5°C|4350 mV", texts(activity));
     }
 
     @Test

@@ -183,5 +183,15 @@ public class ChargingAlarmTest {
         prefs.edit().putBoolean("toggle_remove_battery", true).commit();
         send(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         assertEquals(DataSource.toDataSource(app, picked), shadowOf(ChargeAlarmReceiver.player).getDataSource());
+
+        Uri deleted = Uri.parse("file:///sdcard/Ringtones/deleted.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, deleted), new java.io.IOException("deleted"));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("notificationkey", deleted.toString())
+                .putString("alarm", deleted.toString()).commit();
+        send(new Intent(Intent.ACTION_POWER_DISCONNECTED));                                         // unreadable pick
+        assertNull(ChargeAlarmReceiver.player);
+        prefs.edit().putBoolean("toggle_remove_battery", false).commit();
+        send(battery(BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_USB));
+        assertNull(BatteryFullReceiver.player);
     }
 }

@@ -51,8 +51,15 @@ public class RingtonesPreferencesTest {
 
     @Test
     public void aPickMadeInThePickerBecomesTheDefaultOnLeaving() {
+        String[] settings = {Settings.System.RINGTONE, Settings.System.NOTIFICATION_SOUND, Settings.System.ALARM_ALERT};
+        for (String setting : settings) {
+            Settings.System.putString(app.getContentResolver(), setting, "content://media/internal/audio/media/1");
+        }
         ActivityController<RingtonesPreferences> controller = Robolectric.buildActivity(RingtonesPreferences.class).setup();
         RingtonesPreferences screen = controller.get();
+        for (String setting : settings) { // nothing picked yet: the system defaults stay
+            assertEquals("content://media/internal/audio/media/1", Settings.System.getString(app.getContentResolver(), setting));
+        }
         screen.getListView().performItemClick(null, 2, 2);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
@@ -62,5 +69,6 @@ public class RingtonesPreferencesTest {
 
         controller.pause();
         assertEquals(picked.toString(), Settings.System.getString(app.getContentResolver(), Settings.System.ALARM_ALERT));
+        assertEquals("content://media/internal/audio/media/1", Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
     }
 }

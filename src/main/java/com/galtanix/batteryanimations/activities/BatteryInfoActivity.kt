@@ -37,6 +37,11 @@ class BatteryInfoActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        applicationContext.unregisterReceiver(batteryReceiver)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         AdManager.handleBackPressed(this)
         super.onBackPressed()

@@ -156,9 +156,10 @@ class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemCl
                         }
                     }
                 } catch (ignored: IOException) {
+                    // A failed copy opens nothing, so the next screen never gets a partial file.
+                    Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show()
+                    return
                 }
-                // This runs whether or not the copy succeeded, since IOException is swallowed
-                // above.
                 startActivity(
                     Intent(
                         this@ChargingAnimationActivity,
@@ -223,6 +224,8 @@ class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemCl
         if (AnimationConfig.animationsLoaded) {
             // The flag is cleared first, so each time it is set it causes exactly one rebuild.
             AnimationConfig.animationsLoaded = false
+            // The list is rebuilt from empty, so a reload shows each animation once.
+            animList.clear()
 
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -230,10 +233,9 @@ class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemCl
             val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
             if (activeNetwork?.isConnected == true) {
 
+                AnimationConfig.AnimationLoader.loadAnimations(this@ChargingAnimationActivity, this)
                 loadAnimations()
             } else {
-                // These are appended without an emptiness check, so entries already in the list
-                // stay and repeats are possible.
                 animList.add(AnimItem("file:///android_asset/chargingc.gif"))
                 animList.add(AnimItem("file:///android_asset/chargingd.gif"))
                 setupRecyclerView()

@@ -29,15 +29,20 @@ public class RingtonesPreferences extends PreferenceActivity {
         // write leaves notification and alarm unchanged, but the screen still opens.
         try {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            String string = sharedPreferences.getString("ringtonePref", String.valueOf(2131820551));
+            String string = sharedPreferences.getString("ringtonePref", null);
             // Types 1, 2 and 4 are RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
-            // TYPE_ALARM. When a key is absent, the fallback is the given integer's decimal text,
-            // parsed as a URI.
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
-            String string2 = sharedPreferences.getString("notificationkey", String.valueOf(2131820551));
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
-            String string3 = sharedPreferences.getString("alarm", String.valueOf(2131820551));
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
+            // TYPE_ALARM. A sound that was never picked leaves its system default as it is.
+            if (string != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
+            }
+            String string2 = sharedPreferences.getString("notificationkey", null);
+            if (string2 != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
+            }
+            String string3 = sharedPreferences.getString("alarm", null);
+            if (string3 != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
+            }
         } catch (Exception e) {
         }
         AdManager.handleScreenOpened(this);
@@ -50,12 +55,18 @@ public class RingtonesPreferences extends PreferenceActivity {
         // before the screen is left.
         try {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            String string = sharedPreferences.getString("ringtonePref", String.valueOf(2131820551));
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
-            String string2 = sharedPreferences.getString("notificationkey", String.valueOf(2131820551));
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
-            String string3 = sharedPreferences.getString("alarm", String.valueOf(2131820551));
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
+            String string = sharedPreferences.getString("ringtonePref", null);
+            if (string != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
+            }
+            String string2 = sharedPreferences.getString("notificationkey", null);
+            if (string2 != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
+            }
+            String string3 = sharedPreferences.getString("alarm", null);
+            if (string3 != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
+            }
         } catch (Exception e) {
         }
     }
@@ -65,14 +76,18 @@ public class RingtonesPreferences extends PreferenceActivity {
         super.onResume();
         try {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            String string = sharedPreferences.getString("ringtonePref", String.valueOf(2131820551));
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
-            String string2 = sharedPreferences.getString("notificationkey", String.valueOf(2131820551));
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
-            // Here an absent alarm key falls back to "<unset>", not to the numeric text used in
-            // onCreate and onPause.
-            String string3 = sharedPreferences.getString("alarm", "<unset>");
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
+            String string = sharedPreferences.getString("ringtonePref", null);
+            if (string != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
+            }
+            String string2 = sharedPreferences.getString("notificationkey", null);
+            if (string2 != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
+            }
+            String string3 = sharedPreferences.getString("alarm", null);
+            if (string3 != null) {
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
+            }
         } catch (Exception e) {
         }
     }

@@ -142,6 +142,11 @@ public final class ViewFullScreenActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        this.unregisterReceiver(this.finishReceiver);
+        super.onDestroy();
+    }
 
     /**
      * Double tap listener that switches immersive mode on and off.

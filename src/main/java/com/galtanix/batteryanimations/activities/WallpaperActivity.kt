@@ -78,7 +78,8 @@ class WallpaperActivity : AppCompatActivity(), AnimationAdapter.OnItemClickListe
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         val isConnected: Boolean = activeNetwork != null &&
                 activeNetwork.isConnected
-        // Both branches append to wallpapers without clearing it first.
+        // The list is rebuilt from empty, so a reload shows each wallpaper once.
+        wallpapers.clear()
         if (isConnected){
             loadWallpapers()
         }
