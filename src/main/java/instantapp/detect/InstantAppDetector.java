@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q3.k_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class InstantAppDetector {
     @Nullable
@@ -20,7 +20,7 @@ public final class InstantAppDetector {
         Context applicationContext = context.getApplicationContext();
         if (appContext == null || instantAppCache == null || appContext != applicationContext) {
             instantAppCache = null;
-            if (k_2.a()) {
+            if (PlatformVersion.isAtLeastO()) {
                 instantAppCache = applicationContext.getPackageManager().isInstantApp();
             }
             else {

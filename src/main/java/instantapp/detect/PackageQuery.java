@@ -8,7 +8,7 @@ import android.os.Binder;
 
 import androidx.annotation.NonNull;
 
-import q3.k_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageQuery {
     @NonNull
@@ -33,7 +33,7 @@ public final class PackageQuery {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppDetector.isInstantAppContext(context);
         }
-        else if (k_2.a()) {
+        else if (PlatformVersion.isAtLeastO()) {
             // An unknown uid yields null, which is reported as not an instant app.
             String callerPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (callerPackage != null) {
@@ -44,7 +44,7 @@ public final class PackageQuery {
             }
         }
         else {
-            // When k_2.a() is false, calls from another uid always return false.
+            // When PlatformVersion.isAtLeastO() is false, calls from another uid always return false.
             return false;
         }
     }

@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.m;
 
 import android.view.Display;
 
-public class m_2 {
+public class VideoFrameReleaseHelper {
   /** ExoPlayer's C.TIME_UNSET. */
   public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
@@ -11,7 +11,7 @@ public class m_2 {
   public long vsyncOffsetNs = TIME_UNSET;
 
   /** Takes the vsync period from the display's refresh rate; the offset is 80% of it. No display unsets both. */
-  public static void a(m_2 helper, Display display) {
+  public static void updateRefreshRate(VideoFrameReleaseHelper helper, Display display) {
     if (display != null) {
       helper.vsyncDurationNs = (long) (1_000_000_000L / (double) display.getRefreshRate());
       helper.vsyncOffsetNs = helper.vsyncDurationNs * 80 / 100;
@@ -22,8 +22,8 @@ public class m_2 {
   }
 
   /** Stands for ExoPlayer's DisplayHelper. */
-  public interface b_2 {
-    interface a_2 {
+  public interface DisplayHelper {
+    interface Listener {
       void onDefaultDisplayChanged(Display display);
     }
   }

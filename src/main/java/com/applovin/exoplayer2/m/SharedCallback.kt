@@ -7,25 +7,25 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.galtanix.batteryanimations.R
+import com.google.android.gms.tasks.OnSuccessListener
 import expressions.VariableNotFoundException
 import expressions.VariableResolver
-import tasks.SuccessListener
 import variables.VariableController
 
 /**
  * Shared listener; each callback casts the wrapped object to the type it needs.
  */
-class p_2(
-  @JvmField val c: Any
-) : SuccessListener<Any?>,
+class SharedCallback(
+  @JvmField val target: Any
+) : OnSuccessListener<Any?>,
   VariableResolver,
   OnApplyWindowInsetsListener,
-  m_2.b_2.a_2 {
+  VideoFrameReleaseHelper.DisplayHelper.Listener {
 
   override fun get(variable: String): Any {
 
-    // For this callback, c must be a VariableController.
-    val variableController = c as VariableController
+    // For this callback, target must be a VariableController.
+    val variableController = target as VariableController
 
     // An unknown variable or a null value throws VariableNotFoundException instead of returning
     // null.
@@ -37,8 +37,8 @@ class p_2(
     destination: View,
     insets: WindowInsetsCompat
   ): WindowInsetsCompat {
-    // Here c must be the view that contains confirm_exit_text.
-    val bottomSheetView = c as View
+    // Here target must be the view that contains confirm_exit_text.
+    val bottomSheetView = target as View
     if (insets.hasInsets()) {
       // The listener removes itself after the first non-empty insets, so the margin is set only
       // once, while empty insets keep it registered.
@@ -53,16 +53,17 @@ class p_2(
   }
 
   override fun onDefaultDisplayChanged(display: Display?) {
-    // Here c must be an m_2, and the display, which may be null, is passed to m_2.a.
-    val displayHost = c as m_2
-    m_2.a(displayHost, display)
+    // Here target must be a VideoFrameReleaseHelper, and the display, which may be null, is passed to
+    // VideoFrameReleaseHelper.updateRefreshRate.
+    val displayHost = target as VideoFrameReleaseHelper
+    VideoFrameReleaseHelper.updateRefreshRate(displayHost, display)
   }
 
   override fun onSuccess(data: Any?) {
 
-    // Here c must be a one-argument function, and data is passed through as is, including null.
+    // Here target must be a one-argument function, and data is passed through as is, including null.
     @Suppress("UNCHECKED_CAST")
-    val subscriber = c as (Any?) -> Unit
+    val subscriber = target as (Any?) -> Unit
 
     subscriber.invoke(data)
   }

@@ -19,10 +19,10 @@ import variables.VariableController;
 import variables.VariableController.Variable;
 
 @RunWith(RobolectricTestRunner.class)
-public class P2Test {
+public class SharedCallbackTest {
     @Test
     public void resolvesDeclaredVariablesAndRejectsMissingOnes() {
-        p_2 resolver = new p_2(new VariableController(new Variable("size", 12L), new Variable("unset", null)));
+        SharedCallback resolver = new SharedCallback(new VariableController(new Variable("size", 12L), new Variable("unset", null)));
         assertEquals(12L, resolver.get("size"));
         assertEquals("Unknown variable missing",
                 assertThrows(VariableNotFoundException.class, () -> resolver.get("missing")).getMessage());
@@ -36,7 +36,7 @@ public class P2Test {
         TextView text = new TextView(context);
         text.setId(R.id.confirm_exit_text);
         sheet.addView(text, new LinearLayout.LayoutParams(10, 10));
-        ViewCompat.setOnApplyWindowInsetsListener(sheet, new p_2(sheet));
+        ViewCompat.setOnApplyWindowInsetsListener(sheet, new SharedCallback(sheet));
 
         ViewCompat.dispatchApplyWindowInsets(sheet, WindowInsetsCompat.CONSUMED);
         assertEquals(0, bottomMargin(text));
