@@ -1,18 +1,17 @@
 package consent;
 
-import com.google.android.play.core.assetpacks.a1_2;
-import com.google.android.play.core.assetpacks.x0_2;
-import com.google.android.play.core.assetpacks.z0_2;
+import com.google.android.play.core.assetpacks.AssetPackSessionManager;
+import com.google.android.play.core.assetpacks.AssetPackSessionState;
+import com.google.android.play.core.assetpacks.AssetPackTask;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-public final class PackCollector implements z0_2 {
+public final class PackCollector implements AssetPackTask {
    public Object packNames;
    public final Object source;
 
-   public PackCollector(a1_2 manager, List names) {
+   public PackCollector(AssetPackSessionManager manager, List names) {
       this.source = manager;
       this.packNames = names;
    }
@@ -22,19 +21,19 @@ public final class PackCollector implements z0_2 {
    }
 
    @Override
-   public final Object a() {
-      a1_2 manager = (a1_2)this.source;
+   public final Object call() {
+      AssetPackSessionManager manager = (AssetPackSessionManager)this.source;
       List names = (List)this.packNames;
-      HashMap<String, x0_2> latest = new HashMap<>();
+      HashMap<String, AssetPackSessionState> latest = new HashMap<>();
 
       // Keeps the highest-versioned entry for each requested name.
-      for (x0_2 pack : (Collection<x0_2>) manager.e.values()) {
-         String name = pack.c.a;
+      for (AssetPackSessionState pack : manager.sessions.values()) {
+         String name = pack.pack.name;
          if (names.contains(name)) {
-            x0_2 current = latest.get(name);
+            AssetPackSessionState current = latest.get(name);
             // A missing entry counts as -1, so any version from 0 up wins. Versions 2 then 5 keep
             // 5, and 3 then 3 keeps the first one seen.
-            if ((current == null ? -1 : current.a) < pack.a) {
+            if ((current == null ? -1 : current.version) < pack.version) {
                latest.put(name, pack);
             }
          }

@@ -3,9 +3,9 @@ package com.google.android.play.core.assetpacks;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class f2_2 {
-  public static final ThreadFactory a = runnable -> new Thread(runnable, "AssetPackBackgroundExecutor");
+public final class AssetPackThreadFactory {
+  public static final ThreadFactory INSTANCE = runnable -> new Thread(runnable, "AssetPackBackgroundExecutor");
 
-  private f2_2() {
+  private AssetPackThreadFactory() {
   }
 }
