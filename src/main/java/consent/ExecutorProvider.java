@@ -4,9 +4,6 @@ import java.util.Objects;
 
 import flags.FlagRegistry;
 
-import java.util.List;
-
-import settings.SettingList;
 import settings.SettingSupplier;
 
 import support.Counter;
@@ -17,7 +14,6 @@ public final class ExecutorProvider implements Factory, SettingSupplier {
 
    @Override
    public final Object readSetting() {
-      List entries = SettingList.ENTRIES;
       // The count setting is narrowed to int before being boxed.
       return (int) FlagRegistry.INSTANCE.get().countSetting();
    }

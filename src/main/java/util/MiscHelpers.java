@@ -2,7 +2,6 @@ package util;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.transition.Transition;
@@ -11,23 +10,25 @@ import androidx.transition.TransitionSet;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.assetpacks.f2_2;
+import com.google.android.play.core.assetpacks.AssetPackThreadFactory;
 
 import executors.Checks;
 import executors.InstanceSource;
 
 import flags.FlagRegistry;
 
+import http.Authenticator;
+import http.Response;
+import http.Route;
+
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -36,20 +37,13 @@ import kotlinx.coroutines.internal.ContextScope;
 
 import org.json.JSONException;
 
-import settings.SettingList;
 import settings.SettingSupplier;
-
-import support.DebugFlags;
-
-import td.b0_2;
-import td.b_2;
-import td.e0_2;
 
 /**
  * One object implements several unrelated callback interfaces; INSTANCE and SECONDARY are separate
  * instances that behave the same.
  */
-public class MiscHelpers implements SuccessContinuation, SettingSupplier, b_2, InstanceSource {
+public class MiscHelpers implements SuccessContinuation, SettingSupplier, Authenticator, InstanceSource {
    public static final MiscHelpers INSTANCE = new MiscHelpers();
    public static final MiscHelpers SECONDARY = new MiscHelpers();
 
@@ -57,7 +51,7 @@ public class MiscHelpers implements SuccessContinuation, SettingSupplier, b_2, I
    public Object newInstance() {
       // Each call makes a new single-thread executor, so a caller that needs one shared executor
       // must keep the first.
-      ExecutorService service = Executors.newSingleThreadExecutor(f2_2.a);
+      ExecutorService service = Executors.newSingleThreadExecutor(AssetPackThreadFactory.INSTANCE);
       Checks.checkNotNull(service);
       return service;
    }
@@ -67,19 +61,17 @@ public class MiscHelpers implements SuccessContinuation, SettingSupplier, b_2, I
       // A result that is not a Bundle throws ClassCastException here; a null result passes through
       // as null.
       BaseBundle bundle = (Bundle) result;
-      int requestCount = MessengerRpc.requestCount;
       // Bundles that carry a messenger reply are dropped.
       return Tasks.forResult(bundle != null && bundle.containsKey("google.messenger") ? null : bundle);
    }
 
    @Override
    public Object readSetting() {
-      List entries = SettingList.ENTRIES;
       return FlagRegistry.INSTANCE.get().valueSetting();
    }
 
    @Override
-   public void a(e0_2 route, b0_2 response) {
+   public void authenticate(Route route, Response response) {
       Intrinsics.checkNotNullParameter(response, "response");
    }
 
@@ -105,11 +97,6 @@ public class MiscHelpers implements SuccessContinuation, SettingSupplier, b_2, I
    }
 
    public static void logError(String message, JSONException exception) {
-      if (DebugFlags.enabled) {
-         TextUtils.isEmpty(message);
-      }
-
-      // The error is logged whether or not the debug flag is set.
       Log.e("OMIDLIB", message, exception);
    }
 
@@ -129,9 +116,7 @@ public class MiscHelpers implements SuccessContinuation, SettingSupplier, b_2, I
 
    public static final Object runInScope(Function2 block, Continuation continuation) {
       kotlinx.coroutines.internal.ScopeCoroutine coroutine = new kotlinx.coroutines.internal.ScopeCoroutine<>(continuation.getContext(), continuation);
-      Object result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      return result;
+      return kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
    }
 
    /**

@@ -1,0 +1,5 @@
+// Stands for an HTTP client's response, as passed to http.Authenticator.
+package http;
+
+public final class Response {
+}
