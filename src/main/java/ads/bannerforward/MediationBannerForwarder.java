@@ -7,7 +7,7 @@ import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
-import v3.ca0;
+import ads.internal.AdsLog;
 
 /**
  * Relays each custom event banner callback to the mediation listener, passing the adapter as the
@@ -24,13 +24,13 @@ public final class MediationBannerForwarder implements CustomEventBannerListener
 
     @Override // com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
     public final void onAdClicked() {
-        ca0.zze("Custom event adapter called onAdClicked.");
+        AdsLog.debug("Custom event adapter called onAdClicked.");
         this.listener.onAdClicked(this.adapter);
     }
 
     @Override // com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
     public final void onAdClosed() {
-        ca0.zze("Custom event adapter called onAdClosed.");
+        AdsLog.debug("Custom event adapter called onAdClosed.");
         this.listener.onAdClosed(this.adapter);
     }
 
@@ -40,19 +40,19 @@ public final class MediationBannerForwarder implements CustomEventBannerListener
      */
     @Override // com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
     public final void onAdFailedToLoad(int errorCode) {
-        ca0.zze("Custom event adapter called onAdFailedToLoad.");
+        AdsLog.debug("Custom event adapter called onAdFailedToLoad.");
         this.listener.onAdFailedToLoad(this.adapter, errorCode);
     }
 
     @Override // com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
     public final void onAdFailedToLoad(AdError adError) {
-        ca0.zze("Custom event adapter called onAdFailedToLoad.");
+        AdsLog.debug("Custom event adapter called onAdFailedToLoad.");
         this.listener.onAdFailedToLoad(this.adapter, adError);
     }
 
     @Override // com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
     public final void onAdLeftApplication() {
-        ca0.zze("Custom event adapter called onAdLeftApplication.");
+        AdsLog.debug("Custom event adapter called onAdLeftApplication.");
         this.listener.onAdLeftApplication(this.adapter);
     }
 
@@ -62,14 +62,14 @@ public final class MediationBannerForwarder implements CustomEventBannerListener
      */
     @Override // com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
     public final void onAdLoaded(View view) {
-        ca0.zze("Custom event adapter called onAdLoaded.");
-        this.adapter.c = view;
+        AdsLog.debug("Custom event adapter called onAdLoaded.");
+        this.adapter.bannerView = view;
         this.listener.onAdLoaded(this.adapter);
     }
 
     @Override // com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
     public final void onAdOpened() {
-        ca0.zze("Custom event adapter called onAdOpened.");
+        AdsLog.debug("Custom event adapter called onAdOpened.");
         this.listener.onAdOpened(this.adapter);
     }
 }

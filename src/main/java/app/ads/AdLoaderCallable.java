@@ -2,29 +2,27 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.zzs;
+import com.google.android.gms.ads.internal.InternalAdManager;
 
 import java.util.concurrent.Callable;
 
-import v3.ja_2;
-import v3.ka_2;
-import v3.la_2;
+import ads.internal.SignalCollector;
+import ads.internal.SignalCollectorSetup;
+import ads.internal.SignalHandler;
 
 public final class AdLoaderCallable implements Callable {
 
-    public final zzs owner;
+    public final InternalAdManager owner;
 
-    public AdLoaderCallable(zzs owner) {
+    public AdLoaderCallable(InternalAdManager owner) {
         this.owner = owner;
     }
 
     @Override
     public Object call() throws Exception {
-        zzs ad = this.owner;
-        String adUnitId = ad.c.c;
-        Context context = ad.f;
-        int ignored = ka_2.F;
-        ja_2.i(context, false);
-        return new la_2(new ka_2(context, adUnitId, false));
+        String adUnitId = this.owner.request.adUnitId;
+        Context context = this.owner.context;
+        SignalCollectorSetup.initialize(context, false);
+        return new SignalHandler(new SignalCollector(context, adUnitId, false));
     }
 }

@@ -3,26 +3,26 @@ package app.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.zzs;
+import com.google.android.gms.ads.internal.InternalAdManager;
 
-import v3.la_2;
+import ads.internal.SignalHandler;
 
 public final class AdTouchListener implements View.OnTouchListener {
 
-    public final zzs owner;
+    public final InternalAdManager owner;
 
-    public AdTouchListener(zzs owner) {
+    public AdTouchListener(InternalAdManager owner) {
         this.owner = owner;
     }
 
     /**
-     * Passes every touch to the owner's j handler when present. Returning false lets the view
+     * Passes every touch to the owner's signal handler when present. Returning false lets the view
      * handle the event as usual.
      */
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        la_2 handler = this.owner.j;
+        SignalHandler handler = this.owner.signalHandler;
         if (handler != null) {
-            handler.b.zzk(motionEvent);
+            handler.collector.addTouchEvent(motionEvent);
         }
         return false;
     }

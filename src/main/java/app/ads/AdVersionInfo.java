@@ -7,7 +7,7 @@ import java.util.TreeMap;
 
 import instantapp.detect.PackageQuery;
 
-import v3.ca0;
+import ads.internal.AdsLog;
 
 /**
  * Holds the application context, a key, a parameter map and a "package-versionName" tag.
@@ -34,7 +34,7 @@ public final class AdVersionInfo {
             // gives "pkg-null".
             applicationVersionCode = String.format("%s-%s", packageName, applicationVersionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            ca0.zzh("Unable to get package version name for reporting", e);
+            AdsLog.warn("Unable to get package version name for reporting", e);
             // If the package lookup fails, the tag becomes "pkg-missing" and construction still
             // succeeds.
             applicationVersionCode = packageName+"-missing";

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +16,8 @@ import battery.anim.PreferenceStore;
 
 import premium.App;
 
-import v3.Build2;
-import v3.TelephonyCallbackAdapter;
-import v3.NetworkStatus;
+import ads.internal.NetworkStatus;
+import ads.internal.TelephonyCallbackAdapter;
 
 /**
  * Two roles, fixed by the constructor. Mode 0 handles charger connect and disconnect broadcasts.
@@ -122,7 +122,7 @@ public final class ConnectionReceiver extends BroadcastReceiver {
                                 case 20:
                                     // Subtype 20 yields 9 only on SDK 29 and above; on older
                                     // versions it falls back to 0.
-                                    if (Build2.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         networkType = 9;
                                     } else {
                                         networkType = 0;
@@ -156,7 +156,7 @@ public final class ConnectionReceiver extends BroadcastReceiver {
             // networkStatus is registered and then unregistered, and the success path returns
             // without calling setState here. Code 5 is reported only when getting the service or
             // registering throws.
-            if (Build2.SDK_INT >= 31 && networkType == 5) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                 NetworkStatus networkStatus = (NetworkStatus) this.target;
 
                 TelephonyManager telephonyManager;

@@ -31,7 +31,7 @@ public class MediationBannerForwarderTest {
       public void onAdFailedToLoad(CustomEventAdapter a, int code) { record(a, "failed " + code); }
       public void onAdFailedToLoad(CustomEventAdapter a, AdError error) { record(a, "failed " + error.message); }
       public void onAdLeftApplication(CustomEventAdapter a) { record(a, "left"); }
-      public void onAdLoaded(CustomEventAdapter a) { record(a, "loaded with view " + (a.c != null)); }
+      public void onAdLoaded(CustomEventAdapter a) { record(a, "loaded with view " + (a.bannerView != null)); }
       public void onAdOpened(CustomEventAdapter a) { record(a, "opened"); }
    };
 
@@ -47,6 +47,6 @@ public class MediationBannerForwarderTest {
       forwarder.onAdFailedToLoad(3);
       forwarder.onAdFailedToLoad(new AdError(0, "no fill", "test"));
       assertEquals(List.of("loaded with view true", "opened", "clicked", "left", "closed", "failed 3", "failed no fill"), calls);
-      assertEquals(view, adapter.c);
+      assertEquals(view, adapter.bannerView);
    }
 }

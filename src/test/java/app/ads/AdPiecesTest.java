@@ -10,15 +10,15 @@ import android.content.ContextWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.zzs;
+import com.google.android.gms.ads.internal.InternalAdManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import v3.ka_2;
-import v3.la_2;
+import ads.internal.SignalCollector;
+import ads.internal.SignalHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdPiecesTest {
@@ -45,24 +45,24 @@ public class AdPiecesTest {
 
    @Test
    public void loaderCallableBuildsLoaderForOwnersAdUnit() throws Exception {
-      zzs owner = new zzs();
-      owner.c = new zzs.Request();
-      owner.c.c = "unit-1";
-      owner.f = app;
-      la_2 loader = (la_2) new AdLoaderCallable(owner).call();
-      assertEquals("unit-1", loader.b.adUnitId);
-      assertSame(app, loader.b.context);
+      InternalAdManager owner = new InternalAdManager();
+      owner.request = new InternalAdManager.Request();
+      owner.request.adUnitId = "unit-1";
+      owner.context = app;
+      SignalHandler loader = (SignalHandler) new AdLoaderCallable(owner).call();
+      assertEquals("unit-1", loader.collector.adUnitId);
+      assertSame(app, loader.collector.context);
    }
 
    @Test
    public void touchListenerPassesTouchesOnWithoutConsumingThem() {
-      zzs owner = new zzs();
+      InternalAdManager owner = new InternalAdManager();
       AdTouchListener listener = new AdTouchListener(owner);
       MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
       View view = new View(app);
       assertFalse(listener.onTouch(view, event));
-      owner.j = new la_2(new ka_2(app, "unit", false));
+      owner.signalHandler = new SignalHandler(new SignalCollector(app, "unit", false));
       assertFalse(listener.onTouch(view, event));
-      assertSame(event, owner.j.b.lastTouch);
+      assertSame(event, owner.signalHandler.collector.lastTouch);
    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's display-info callback: a 5G non-standalone or advanced display
 // reports type 10, any other display type 5 (4G).
-package v3;
+package ads.internal;
 
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;

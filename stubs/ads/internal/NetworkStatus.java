@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's network type holder: keeps the last network type code reported to it.
-package v3;
+package ads.internal;
 
 public final class NetworkStatus {
     public int networkType;
