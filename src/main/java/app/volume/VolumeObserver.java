@@ -8,7 +8,7 @@ import android.os.Handler;
 import java.util.Collections;
 import java.util.Iterator;
 
-import config.Settings2;
+import config.VolumeSettings;
 
 import session.Output;
 
@@ -25,57 +25,55 @@ public final class VolumeObserver
 {
   public final AudioManager audioManager;
   public final Context context;
-  public final Settings2 settings;
+  public final VolumeSettings settings;
   public final VolumeListener state;
   public float volume;
 
-  public VolumeObserver(Handler handler, Context context, Settings2 settings, VolumeState state)
+  public VolumeObserver(Handler handler, Context context, VolumeSettings settings, VolumeState state)
   {
     super(handler);
     this.context = context;
-    audioManager = ((AudioManager)context.getSystemService("audio"));
+    audioManager = ((AudioManager)context.getSystemService(Context.AUDIO_SERVICE));
     this.settings = settings;
     this.state = state;
   }
 
   public final void applyVolume()
   {
-    VolumeListener d = this.state;
-    float f = this.volume;
-    VolumeState s = (VolumeState)d;
-    s.volume = f;
+    float volume = this.volume;
+    VolumeState volumeState = (VolumeState)this.state;
+    volumeState.volume = volume;
     // An unset registry is replaced with the defaults, so outputs is never read through null.
-    if (s.registry == null) {
-      s.registry = VolumeDefaults.INSTANCE;
+    if (volumeState.registry == null) {
+      volumeState.registry = VolumeDefaults.INSTANCE;
     }
-    Iterator i = Collections.unmodifiableCollection(s.registry.outputs).iterator();
-    while (i.hasNext())
+    Iterator<Output> iterator = Collections.unmodifiableCollection(volumeState.registry.outputs).iterator();
+    while (iterator.hasNext())
     {
-      Output output = (Output)i.next();
-      VolumeControl.invoke(output.bridge.getTarget(), "setDeviceVolume", f);
+      Output output = iterator.next();
+      VolumeControl.invoke(output.bridge.getTarget(), "setDeviceVolume", volume);
     }
   }
 
   /**
-   * Stream 3 is the music stream. Returns 0 when the current or max level is 0; for example, level
+   * Reads the music stream. Returns 0 when the current or max level is 0; for example, level
    * 7 of 15 gives about 0.467, capped at 1.
    */
   public final float readVolume()
   {
-    AudioManager m = this.audioManager;
-    int i = m.getStreamVolume(3);
-    int j = m.getStreamMaxVolume(3);
+    int level = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    int maxLevel = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     // Null check only: settings must be non-null.
     this.settings.getClass();
-    float f = 0.0F;
-    if ((j > 0) && (i > 0))
+    float fraction = 0.0F;
+    if ((maxLevel > 0) && (level > 0))
     {
-      f = (float) i / j;
-      if (f > 1.0F) {
-        f = 1.0F;
+      fraction = (float) level / maxLevel;
+      if (fraction > 1.0F) {
+        fraction = 1.0F;
       }
     }
-    return f;
+    return fraction;
   }
 
   @Override
@@ -84,13 +82,9 @@ public final class VolumeObserver
     super.onChange(selfChange);
     float current = readVolume();
     float previous = this.volume;
-    boolean changed = false;
     // Outputs are updated only when the fraction differs, so repeated notifications at the same
     // level send nothing.
-    if (current != previous) {
-      changed = true;
-    }
-    if (changed)
+    if (current != previous)
     {
       this.volume = current;
       applyVolume();

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import audio.VolumeDefaults;
 import audio.VolumeState;
-import config.Settings2;
+import config.VolumeSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +25,7 @@ public class VolumeObserverTest {
     private final AudioManager audio = context.getSystemService(AudioManager.class);
 
     private VolumeObserver observer(VolumeState state) {
-        return new VolumeObserver(new Handler(Looper.getMainLooper()), context, new Settings2(), state);
+        return new VolumeObserver(new Handler(Looper.getMainLooper()), context, new VolumeSettings(), state);
     }
 
     @Test

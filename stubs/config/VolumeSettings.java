@@ -1,5 +1,5 @@
 // Stands for OMID's device-volume settings object; VolumeObserver only checks that it is there.
 package config;
 
-public final class Settings2 {
+public final class VolumeSettings {
 }
