@@ -1,4 +1,4 @@
-// Stands for the consent SDK's form loader configuration and its static factory (the first commit's j0_2.c).
+// Stands for the consent SDK's form loader configuration and its static factory.
 package consent;
 
 public final class LoaderConfig {
