@@ -1,7 +1,7 @@
-// Stands for OkHttp's Platform: the Android check and the ALPN names sent for a protocol list.
+// Stands for OkHttp's Platform (the real one can't start in this host): the Android check and the ALPN names sent for a protocol list.
 package platform
 
-import http.Protocol
+import okhttp3.Protocol
 
 object Platform {
   val isAndroid: Boolean

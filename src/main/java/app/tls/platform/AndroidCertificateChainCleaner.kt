@@ -1,12 +1,12 @@
 package app.tls.platform
 
 import android.net.http.X509TrustManagerExtensions
-import tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class AndroidCertificateChainCleaner
 internal constructor(

@@ -3,20 +3,21 @@ package app.tls.platform
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import platform.Platform
-import http.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
+import platform.Platform
 
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean {
         // SSLSockets is only available from API 29, so older Android devices report this adapter
         // as unsupported.
-        return Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+        return Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
-    override fun supportsSocket(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(socket)
     }
 
@@ -30,7 +31,7 @@ class AndroidSocketAdapter : SocketAdapter {
     }
 
     @SuppressLint("NewApi")
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>

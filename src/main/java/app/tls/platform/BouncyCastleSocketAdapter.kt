@@ -1,10 +1,12 @@
 package app.tls.platform
 
+import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import org.bouncycastle.jsse.BCSSLSocket
 import platform.BouncyCastlePlatform
 import platform.Platform
-import http.Protocol
-import javax.net.ssl.SSLSocket
-import org.bouncycastle.jsse.BCSSLSocket
 
 /**
  * A [SocketAdapter] for BouncyCastle JSSE sockets.
@@ -13,9 +15,9 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     /**
      * This adapter is usable only when the BouncyCastle provider is available.
      */
-    override fun isSupported(): Boolean = BouncyCastlePlatform.available
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
-    override fun supportsSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // The socket must be a BCSSLSocket, because any other socket type fails this cast.
@@ -24,13 +26,13 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
         return if (protocol == null || protocol == "") null else protocol
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // Sockets that are not BouncyCastle sockets are left unconfigured, and no error is raised.
-        if (supportsSocket(socket)) {
+        if (matchesSocket(socket)) {
             val bcSocket = socket as BCSSLSocket
             // The parameters are read, the ALPN list is replaced, and they are written back so the
             // change takes effect.
@@ -42,18 +44,18 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
 
     companion object {
         /** The factory for the BouncyCastle if it is available on this platform. */
-        val factory: SocketAdapterFactory.Factory = BouncyCastleFactory()
+        val factory: DeferredSocketAdapter.Factory = BouncyCastleFactory()
     }
 
-    private class BouncyCastleFactory : SocketAdapterFactory.Factory {
+    private class BouncyCastleFactory : DeferredSocketAdapter.Factory {
         /**
          * The factory checks availability as well as the socket type, and each call creates a new
          * adapter.
          */
-        override fun supportsSocket(socket: SSLSocket): Boolean {
-            return BouncyCastlePlatform.available && socket is BCSSLSocket
+        override fun matchesSocket(socket: SSLSocket): Boolean {
+            return BouncyCastlePlatform.isSupported && socket is BCSSLSocket
         }
 
-        override fun createAdapter(socket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
+        override fun create(socket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()
     }
 }

@@ -1,31 +1,33 @@
 package app.tls.platform
 
+import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import org.conscrypt.Conscrypt
 import platform.ConscryptPlatform
 import platform.Platform
-import http.Protocol
-import javax.net.ssl.SSLSocket
-import org.conscrypt.Conscrypt
 
 /**
  * A [SocketAdapter] for Conscrypt sockets.
  */
 internal class ConscryptSocketAdapter : SocketAdapter {
-    override fun isSupported(): Boolean = ConscryptPlatform.available
+    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
-    override fun supportsSocket(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // Non-Conscrypt sockets report no protocol instead of throwing.
-        return if (supportsSocket(socket)) Conscrypt.getApplicationProtocol(socket) else null
+        return if (matchesSocket(socket)) Conscrypt.getApplicationProtocol(socket) else null
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // Other socket types are left untouched, and no error is raised.
-        if (supportsSocket(socket)) {
+        if (matchesSocket(socket)) {
             // Session tickets are enabled at the same point the ALPN list is set.
             Conscrypt.setUseSessionTickets(socket, true)
             Conscrypt.setApplicationProtocols(
@@ -36,16 +38,14 @@ internal class ConscryptSocketAdapter : SocketAdapter {
 
     companion object {
         /** The factory for Conscrypt if it is available on this platform. */
-        val factory: SocketAdapterFactory.Factory = ConscryptFactory()
+        val factory: DeferredSocketAdapter.Factory = ConscryptFactory()
     }
 
-    private class ConscryptFactory : SocketAdapterFactory.Factory {
-        override fun supportsSocket(socket: SSLSocket): Boolean {
-            // This checks ConscryptPlatform.isSupported(), while the adapter's isSupported()
-            // checks ConscryptPlatform.available.
-            return ConscryptPlatform.isSupported() && Conscrypt.isConscrypt(socket)
+    private class ConscryptFactory : DeferredSocketAdapter.Factory {
+        override fun matchesSocket(socket: SSLSocket): Boolean {
+            return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(socket)
         }
 
-        override fun createAdapter(socket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
+        override fun create(socket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
     }
 }

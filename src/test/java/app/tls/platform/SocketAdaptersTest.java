@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import http.Protocol;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.Provider;
@@ -23,6 +22,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.android.SocketAdapter;
 import org.bouncycastle.jsse.BCSSLSocket;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
@@ -73,7 +74,7 @@ public class SocketAdaptersTest {
             server.setSoTimeout(10_000);
             Future<String> serverSelected = executor.submit(() -> {
                 try (SSLSocket socket = (SSLSocket) server.accept()) {
-                    adapter.configureTls(socket, null, Collections.singletonList(Protocol.HTTP_2));
+                    adapter.configureTlsExtensions(socket, null, Collections.singletonList(Protocol.HTTP_2));
                     socket.startHandshake();
                     socket.getInputStream().read();
                     return adapter.getSelectedProtocol(socket);
@@ -82,8 +83,8 @@ public class SocketAdaptersTest {
             String selected;
             try (SSLSocket client = (SSLSocket) context.getSocketFactory().createSocket("localhost", server.getLocalPort())) {
                 client.setSoTimeout(10_000);
-                assertTrue(adapter.supportsSocket(client));
-                adapter.configureTls(client, "localhost", PROTOCOLS);
+                assertTrue(adapter.matchesSocket(client));
+                adapter.configureTlsExtensions(client, "localhost", PROTOCOLS);
                 assertArrayEquals(new String[] {"h2", "http/1.1"}, alpnOf.apply(client));
                 client.startHandshake();
                 selected = adapter.getSelectedProtocol(client);
@@ -116,14 +117,14 @@ public class SocketAdaptersTest {
         SSLSocket bouncyCastle = (SSLSocket) context(new BouncyCastleJsseProvider(new BouncyCastleProvider())).getSocketFactory().createSocket();
 
         ConscryptSocketAdapter conscryptAdapter = new ConscryptSocketAdapter();
-        conscryptAdapter.configureTls(bouncyCastle, "localhost", PROTOCOLS);
+        conscryptAdapter.configureTlsExtensions(bouncyCastle, "localhost", PROTOCOLS);
         assertNull(conscryptAdapter.getSelectedProtocol(bouncyCastle));
-        assertTrue(ConscryptSocketAdapter.Companion.getFactory().supportsSocket(conscrypt));
-        assertFalse(ConscryptSocketAdapter.Companion.getFactory().supportsSocket(bouncyCastle));
+        assertTrue(ConscryptSocketAdapter.Companion.getFactory().matchesSocket(conscrypt));
+        assertFalse(ConscryptSocketAdapter.Companion.getFactory().matchesSocket(bouncyCastle));
 
-        new BouncyCastleSocketAdapter().configureTls(conscrypt, "localhost", PROTOCOLS);
+        new BouncyCastleSocketAdapter().configureTlsExtensions(conscrypt, "localhost", PROTOCOLS);
         assertEquals(0, Conscrypt.getApplicationProtocols(conscrypt).length);
-        assertTrue(BouncyCastleSocketAdapter.Companion.getFactory().supportsSocket(bouncyCastle));
-        assertFalse(BouncyCastleSocketAdapter.Companion.getFactory().supportsSocket(conscrypt));
+        assertTrue(BouncyCastleSocketAdapter.Companion.getFactory().matchesSocket(bouncyCastle));
+        assertFalse(BouncyCastleSocketAdapter.Companion.getFactory().matchesSocket(conscrypt));
     }
 }
