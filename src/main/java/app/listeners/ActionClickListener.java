@@ -33,7 +33,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0 : {
                 Intent intent;
                 ChargingAlarmActivity chargingAlarmActivity = (ChargingAlarmActivity) this.target;
-                final int NO_FLAGS = ChargingAlarmActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(chargingAlarmActivity, "this$0");
                 Context applicationContext = chargingAlarmActivity.getApplicationContext();
                 intent = new Intent(applicationContext, RingtonesPreferences.class);
@@ -42,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default : {
                 ratedialog.RateDialogFragment rateDialogFragment = (ratedialog.RateDialogFragment) this.target;
-                final int FLAGS = ratedialog.RateDialogFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
 
                 final FragmentActivity requireActivity = rateDialogFragment.requireActivity();

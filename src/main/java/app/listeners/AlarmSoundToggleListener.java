@@ -25,7 +25,6 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
     @Override
      final  public void onCheckedChanged( CompoundButton compoundButton,  boolean isChecked) {
         ChargingAlarmActivity chargingAlarmActivity = this.activity ;
-        final int NO_FLAGS = ChargingAlarmActivity.NO_FLAGS ;
         Intrinsics.checkNotNullParameter(chargingAlarmActivity, "this$0");
         final PreferenceStore preferenceStore = chargingAlarmActivity.preferenceStore;
         if (preferenceStore == null) {

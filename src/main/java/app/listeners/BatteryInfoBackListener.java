@@ -19,7 +19,6 @@ public final class BatteryInfoBackListener implements View.OnClickListener {
     @Override
      final  public void onClick( View view) {
         BatteryInfoActivity batteryInfoActivity = this.activity ;
-        final int DEFAULT_EXTRA = BatteryInfoActivity.DEFAULT_EXTRA ;
         Intrinsics.checkNotNullParameter(batteryInfoActivity, "this$0");
         batteryInfoActivity.onBackPressed();
     }

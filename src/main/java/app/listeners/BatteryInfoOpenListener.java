@@ -22,7 +22,6 @@ public final class BatteryInfoOpenListener implements View.OnClickListener {
     @Override
      final  public void onClick( View view) {
         MainActivity mainActivity = this.activity ;
-        final int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG ;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         AdManager.showInterstitialAd(mainActivity);
         Intent intent = new Intent(mainActivity.getApplicationContext(), BatteryInfoActivity.class);

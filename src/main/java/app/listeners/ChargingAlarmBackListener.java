@@ -19,7 +19,6 @@ public final class ChargingAlarmBackListener implements View.OnClickListener {
     @Override
      final  public void onClick( View view) {
         ChargingAlarmActivity chargingAlarmActivity = this.activity ;
-        final int NO_FLAGS = ChargingAlarmActivity.NO_FLAGS ;
         Intrinsics.checkNotNullParameter(chargingAlarmActivity, "this$0");
         chargingAlarmActivity.onBackPressed();
     }

@@ -19,7 +19,6 @@ public final class ChargingAnimationBackListener implements View.OnClickListener
     @Override
      final  public void onClick( View view) {
         ChargingAnimationActivity chargingAnimationActivity = this.activity ;
-        final int DEFAULT_POSITION = ChargingAnimationActivity.DEFAULT_POSITION ;
         Intrinsics.checkNotNullParameter(chargingAnimationActivity, "this$0");
         chargingAnimationActivity.onBackPressed();
     }

@@ -20,7 +20,6 @@ public final class DialogDisableClickListener implements View.OnClickListener {
      final  public void onClick( View view) {
         final  MainActivity mainActivity = this.activity ;
          final Dialog dialog = this.dialog ;
-        final int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG ;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
          final PreferenceStore preferenceStore = mainActivity.preferenceStore;

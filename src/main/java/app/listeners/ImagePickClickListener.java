@@ -23,7 +23,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0 : {
                 ChargingAnimationActivity chargingAnimationActivity = (ChargingAnimationActivity) this.callback;
-                final int DEFAULT_POSITION = ChargingAnimationActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(chargingAnimationActivity, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.PICK");
@@ -41,7 +40,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
             }
             default : {
                 SelectionDialog selectionDialog = (SelectionDialog) this.callback;
-                final int POSITION = SelectionDialog.POSITION;
                 Intrinsics.checkNotNullParameter(selectionDialog, "this$0");
                 final ListView listView = selectionDialog.dialog.getListView();
                 if (listView != null) {

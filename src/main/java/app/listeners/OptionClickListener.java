@@ -40,7 +40,6 @@ public final class OptionClickListener implements View.OnClickListener {
                         App app = App.AppComponent.getInstance();
                         PremiumDialogHelper premiumDialogHelper = app.premiumDialogHelper;
                         premiumDialogHelper.getClass();
-                        kotlin.reflect.KProperty<Object>[] properties = PremiumDialogHelper.delegatedProperties;
 
                         // Same premium dialog as the MainActivity button, shown here on the
                         // settings screen's fragment manager.

@@ -26,7 +26,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0 : {
                 MainActivity mainActivity = (MainActivity) this.target;
-                final int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The settings screen opens only while overlay permission is missing. The result
                 // comes back with overlayRequestCode.

@@ -42,7 +42,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                 App app = App.AppComponent.getInstance();
                 PremiumDialogHelper premiumDialogHelper = app.premiumDialogHelper;
                 premiumDialogHelper.getClass();
-                kotlin.reflect.KProperty<Object>[] properties = PremiumDialogHelper.delegatedProperties;
 
                 // Uses the calling activity's fragment manager, so the dialog is added to that
                 // screen.

@@ -38,7 +38,6 @@ public final class PremiumClickListener2 implements View.OnClickListener {
             }
             default : {
                 RelaunchPremiumActivity relaunchPremiumActivity = (RelaunchPremiumActivity) this.activity;
-                final int FLAGS = RelaunchPremiumActivity.n ;
                 Intrinsics.checkNotNullParameter(relaunchPremiumActivity, "this$0");
                 relaunchPremiumActivity.finish();
                 break;
