@@ -52,7 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The rating coroutine runs in the activity's lifecycle scope, so dismissing the
                 // fragment below does not cancel it.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateAppCoroutine(requireActivity, null, fromRelaunch));
-                App.Companion.getClass();
                 final App app = App.AppComponent.getInstance();
                 final SharedPreferences.Editor edit = app.preferences.prefs.edit();
                 edit.putString("rate_intent", "positive");

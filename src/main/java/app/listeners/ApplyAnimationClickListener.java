@@ -107,7 +107,6 @@ public final class ApplyAnimationClickListener implements View.OnClickListener {
                     preferenceStore6.setSelectAnimation(str);
                 }
 
-                App.Companion.getClass();
                 App app = App.AppComponent.getInstance();
 
                 // Done before finish(), while this activity is still alive.

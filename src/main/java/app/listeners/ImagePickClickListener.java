@@ -27,7 +27,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.PICK");
                     intent.setType("image/*");
-                    App.Companion.getClass();
                     // Called before the app hands control to an external picker.
                     App.AppComponent.getInstance().prepareExternalLaunch();
                     // The chosen image comes back through onActivityResult with request code 1071,

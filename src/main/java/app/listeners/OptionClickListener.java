@@ -36,10 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         FragmentManager fragmentManager = appSettingActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
 
-                        App.Companion.getClass();
-                        App app = App.AppComponent.getInstance();
-                        PremiumDialogHelper premiumDialogHelper = app.premiumDialogHelper;
-                        premiumDialogHelper.getClass();
+                        App.AppComponent.getInstance();
 
                         // Same premium dialog as the MainActivity button, shown here on the
                         // settings screen's fragment manager.

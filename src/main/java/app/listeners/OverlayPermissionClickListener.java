@@ -31,7 +31,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 // comes back with overlayRequestCode.
                 if (!Settings.canDrawOverlays(mainActivity.getApplicationContext())) {
                     mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(mainActivity.getApplicationContext().getPackageName()).toString())), mainActivity.overlayRequestCode);
-                    App.Companion.getClass();
                     App.AppComponent.getInstance().prepareExternalLaunch();
                     break;
                 }
@@ -39,7 +38,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             }
             default : {
                 OverflowMenu overflowMenu = (OverflowMenu) this.target;
-                overflowMenu.getClass();
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view, 83);
                 OverflowMenu.OverflowListener overflowListener = overflowMenu.listener;
                 if (overflowListener != null) {

@@ -38,10 +38,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = this_.getSupportFragmentManager();
                 Intrinsics.checkNotNullParameter(fragmentManager, "fm");
 
-                App.Companion.getClass();
-                App app = App.AppComponent.getInstance();
-                PremiumDialogHelper premiumDialogHelper = app.premiumDialogHelper;
-                premiumDialogHelper.getClass();
+                App.AppComponent.getInstance();
 
                 // Uses the calling activity's fragment manager, so the dialog is added to that
                 // screen.

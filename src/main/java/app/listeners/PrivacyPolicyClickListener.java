@@ -22,7 +22,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         final AppSettingActivity this_2 = this_;
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
 
-                App.Companion.getClass();
                 App app = App.AppComponent.getInstance();
 
                 // The URL is read from configuration under PRIVACY_POLICY_URL at click time, so a

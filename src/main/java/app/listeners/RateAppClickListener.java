@@ -22,7 +22,6 @@ public final class RateAppClickListener implements View.OnClickListener {
         AppSettingActivity this_2 = this_;
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
 
-                App.Companion.getClass();
                 App app = App.AppComponent.getInstance();
 
                 // The URL is read from configuration under RATE_APP_URL on every click, so it can

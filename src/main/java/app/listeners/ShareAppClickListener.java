@@ -36,7 +36,6 @@ public final class ShareAppClickListener implements View.OnClickListener {
                 // sharing text.
                 this_.startActivity(Intent.createChooser(intent, null));
 
-                App.Companion.getClass();
                 App app = App.AppComponent.getInstance();
                 // Runs after the chooser is started, to tell App that an outside activity is in
                 // front.
