@@ -36,18 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indices must stay 1 to 12 and match the switch cases in getDataBinder. 0 is never used
         // as an index because SparseIntArray.get returns 0 for an absent key.
-        layoutCodes.put(2131558428, 1);
-        layoutCodes.put(2131558429, 2);
-        layoutCodes.put(2131558430, 3);
-        layoutCodes.put(2131558431, 4);
-        layoutCodes.put(2131558434, 5);
-        layoutCodes.put(2131558437, 6);
-        layoutCodes.put(2131558439, 7);
-        layoutCodes.put(2131558440, 8);
-        layoutCodes.put(2131558458, 9);
-        layoutCodes.put(2131558464, 10);
+        layoutCodes.put(R.layout.activity_app_setting, 1);
+        layoutCodes.put(R.layout.activity_battery_info, 2);
+        layoutCodes.put(R.layout.activity_charging_alarm, 3);
+        layoutCodes.put(R.layout.activity_charging_animation, 4);
+        layoutCodes.put(R.layout.activity_main, 5);
+        layoutCodes.put(R.layout.activity_select_animation, 6);
+        layoutCodes.put(R.layout.activity_view_full_screen, 7);
+        layoutCodes.put(R.layout.activity_wallpaper, 8);
+        layoutCodes.put(R.layout.battery_optimization_layout, 9);
+        layoutCodes.put(R.layout.custom_layout_animations_items, 10);
         layoutCodes.put(2131558466, 11);
-        layoutCodes.put(2131558607, 12);
+        layoutCodes.put(R.layout.overlay_permission_layout, 12);
     }
 
     public static final class LayoutTagMap {
@@ -58,18 +58,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTags = new HashMap<>(12);
 
         static {
-            layoutTags.put("layout/activity_app_setting_0", 2131558428);
-            layoutTags.put("layout/activity_battery_info_0", 2131558429);
-            layoutTags.put("layout/activity_charging_alarm_0", 2131558430);
-            layoutTags.put("layout/activity_charging_animation_0", 2131558431);
-            layoutTags.put("layout/activity_main_0", 2131558434);
-            layoutTags.put("layout/activity_select_animation_0", 2131558437);
-            layoutTags.put("layout/activity_view_full_screen_0", 2131558439);
-            layoutTags.put("layout/activity_wallpaper_0", 2131558440);
-            layoutTags.put("layout/battery_optimization_layout_0", 2131558458);
-            layoutTags.put("layout/custom_layout_animations_items_0", 2131558464);
+            layoutTags.put("layout/activity_app_setting_0", R.layout.activity_app_setting);
+            layoutTags.put("layout/activity_battery_info_0", R.layout.activity_battery_info);
+            layoutTags.put("layout/activity_charging_alarm_0", R.layout.activity_charging_alarm);
+            layoutTags.put("layout/activity_charging_animation_0", R.layout.activity_charging_animation);
+            layoutTags.put("layout/activity_main_0", R.layout.activity_main);
+            layoutTags.put("layout/activity_select_animation_0", R.layout.activity_select_animation);
+            layoutTags.put("layout/activity_view_full_screen_0", R.layout.activity_view_full_screen);
+            layoutTags.put("layout/activity_wallpaper_0", R.layout.activity_wallpaper);
+            layoutTags.put("layout/battery_optimization_layout_0", R.layout.battery_optimization_layout);
+            layoutTags.put("layout/custom_layout_animations_items_0", R.layout.custom_layout_animations_items);
             layoutTags.put("layout/custom_xhiomi_permission_layout_0", 2131558466);
-            layoutTags.put("layout/overlay_permission_layout_0", 2131558607);
+            layoutTags.put("layout/overlay_permission_layout_0", R.layout.overlay_permission_layout);
         }
     }
 
