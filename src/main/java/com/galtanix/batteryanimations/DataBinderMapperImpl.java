@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityAppSettingBinding;
 import app.databinding.ActivityBatteryInfoBinding;
 import app.databinding.ActivityChargingAlarmBinding;
-import app.databinding.AdListBinding;
-import app.databinding.GifButtonAdBinding;
+import app.databinding.ActivityChargingAnimationBinding;
+import app.databinding.ActivitySelectAnimationBinding;
+import app.databinding.ActivityWallpaperBinding;
+import app.databinding.CustomXhiomiPermissionLayoutBinding;
 import app.databinding.GifCardBinding;
 import app.databinding.GifImageBinding;
-import app.databinding.ListAdBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.OverlayPermissionLayoutBinding;
 import app.databinding.PanelBinding;
-import app.databinding.RelativeListBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_charging_alarm is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_charging_animation_0".equals(tag)) {
-                        return new AdListBinding(view, component);
+                        return new ActivityChargingAnimationBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for activity_charging_animation is invalid. Received: " + tag);
                 case 5:
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 6:
                     if ("layout/activity_select_animation_0".equals(tag)) {
-                        return new GifButtonAdBinding(view, component);
+                        return new ActivitySelectAnimationBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for activity_select_animation is invalid. Received: " + tag);
                 case 7:
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_view_full_screen is invalid. Received: " + tag);
                 case 8:
                     if ("layout/activity_wallpaper_0".equals(tag)) {
-                        return new ListAdBinding(view, component);
+                        return new ActivityWallpaperBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for activity_wallpaper is invalid. Received: " + tag);
                 case 9:
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for custom_layout_animations_items is invalid. Received: " + tag);
                 case 11:
                     if ("layout/custom_xhiomi_permission_layout_0".equals(tag)) {
-                        return new RelativeListBinding(view, component);
+                        return new CustomXhiomiPermissionLayoutBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for custom_xhiomi_permission_layout is invalid. Received: " + tag);
                 case 12:

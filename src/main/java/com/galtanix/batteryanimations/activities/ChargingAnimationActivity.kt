@@ -19,7 +19,7 @@ import com.android.billingclient.api.j0_2
 import com.galtanix.batteryanimations.R
 import battery.anim.AnimItem
 import battery.anim.AnimationConfig
-import app.databinding.AdListBindingBase
+import app.databinding.ActivityChargingAnimationBindingBase
 import app.listeners.ChargingAnimationBackListener
 import app.listeners.ImagePickClickListener
 import java.io.File
@@ -34,7 +34,7 @@ import java.util.Locale
  */
 class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemClickListener {
 
-    lateinit var binding: AdListBindingBase
+    lateinit var binding: ActivityChargingAnimationBindingBase
     lateinit var animAdapter: AnimationAdapter
     @JvmField
     val animList: ArrayList<AnimItem> = ArrayList()

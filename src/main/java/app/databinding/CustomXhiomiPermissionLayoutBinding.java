@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the relative list layout. Only the root is handled, and there are no variables or
- * expressions.
+ * Binds the custom_xhiomi_permission layout. Only the root is handled, and there are no variables
+ * or expressions.
  */
-public final class RelativeListBinding extends EmptyBindingBase  {
+public final class CustomXhiomiPermissionLayoutBinding extends EmptyBindingBase {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,14 +41,14 @@ public final class RelativeListBinding extends EmptyBindingBase  {
         sViewsWithIds.put(2131361999, 21);
     }
 
-    public RelativeListBinding(@NonNull android.view.View root,
-                               @Nullable DataBindingComponent bindingComponent) {
+    public CustomXhiomiPermissionLayoutBinding(@NonNull android.view.View root,
+            @Nullable DataBindingComponent bindingComponent) {
         // The array length is 22: 21 mapped ids plus the root in slot 0. This count must grow with
         // the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private RelativeListBinding(DataBindingComponent bindingComponent, android.view.View root,
-                                Object[] bindings) {
+    private CustomXhiomiPermissionLayoutBinding(DataBindingComponent bindingComponent, android.view.View root,
+            Object[] bindings) {
         // The base takes no views, so slot 0 is the only entry used below.
         super(bindingComponent, root
                 );

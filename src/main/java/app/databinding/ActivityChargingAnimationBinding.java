@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the ad list layout. It declares no variables or expressions, so it only finds views by id
- * and passes them to the base class.
+ * Binds the charging animation layout. It declares no variables or expressions, so it only finds
+ * views by id and passes them to the base class.
  */
-public final class AdListBinding extends AdListBindingBase  {
+public final class ActivityChargingAnimationBinding extends ActivityChargingAnimationBindingBase {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -27,13 +27,13 @@ public final class AdListBinding extends AdListBindingBase  {
         sViewsWithIds.put(2131361799, 7);
     }
 
-    public AdListBinding(@NonNull android.view.View root,
-                         @Nullable DataBindingComponent bindingComponent) {
+    public ActivityChargingAnimationBinding(@NonNull android.view.View root,
+            @Nullable DataBindingComponent bindingComponent) {
         // The array length is 8: seven mapped ids fill slots 1 to 7, and the root takes slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private AdListBinding(DataBindingComponent bindingComponent, android.view.View root,
-                          Object[] bindings) {
+    private ActivityChargingAnimationBinding(DataBindingComponent bindingComponent, android.view.View root,
+            Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.widget.ImageView) bindings[2]

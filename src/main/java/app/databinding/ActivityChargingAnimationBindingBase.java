@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the loading view, back button, pick-image button and grid of the animation list.
  */
-public abstract class AdListBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityChargingAnimationBindingBase extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout loadingView;
@@ -16,7 +16,7 @@ public abstract class AdListBindingBase extends androidx.databinding.ViewDataBin
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public AdListBindingBase(Object _bindingComponent, android.view.View _root
+    public ActivityChargingAnimationBindingBase(Object _bindingComponent, android.view.View _root
         , android.widget.LinearLayout loadingView
         , android.widget.ImageView backButton
         , android.widget.RelativeLayout pickImageButton

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the gif button layout to its base. It has no variables or expressions.
+ * Binds the select animation layout to its gif button base. It has no variables or expressions.
  */
-public final class GifButtonAdBinding extends GifButtonBindingBase  {
+public final class ActivitySelectAnimationBinding extends GifButtonBindingBase {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -25,13 +25,13 @@ public final class GifButtonAdBinding extends GifButtonBindingBase  {
         sViewsWithIds.put(2131363215, 7);
     }
 
-    public GifButtonAdBinding(@NonNull android.view.View root,
-                              @Nullable DataBindingComponent bindingComponent) {
+    public ActivitySelectAnimationBinding(@NonNull android.view.View root,
+            @Nullable DataBindingComponent bindingComponent) {
         // The array length is 8: seven mapped ids plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private GifButtonAdBinding(DataBindingComponent bindingComponent, android.view.View root,
-                               Object[] bindings) {
+    private ActivitySelectAnimationBinding(DataBindingComponent bindingComponent, android.view.View root,
+            Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
                 , (pl.droidsonroids.gif.GifImageView) bindings[1]

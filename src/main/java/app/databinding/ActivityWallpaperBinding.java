@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the ad list item layout. There are no variables or expressions.
+ * Binds the wallpaper layout. There are no variables or expressions.
  */
-public final class ListAdBinding extends ListBindingBase  {
+public final class ActivityWallpaperBinding extends ListBindingBase {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -23,13 +23,13 @@ public final class ListAdBinding extends ListBindingBase  {
         sViewsWithIds.put(2131361970, 5);
     }
 
-    public ListAdBinding(@NonNull android.view.View root,
-                         @Nullable DataBindingComponent bindingComponent) {
+    public ActivityWallpaperBinding(@NonNull android.view.View root,
+            @Nullable DataBindingComponent bindingComponent) {
         // The array length is 6: five mapped ids plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ListAdBinding(DataBindingComponent bindingComponent, android.view.View root,
-                          Object[] bindings) {
+    private ActivityWallpaperBinding(DataBindingComponent bindingComponent, android.view.View root,
+            Object[] bindings) {
         // The container is the LinearLayout in slot 4, not the ConstraintLayout root in slot 0.
         super(bindingComponent, root
                 , (android.widget.LinearLayout) bindings[4]
