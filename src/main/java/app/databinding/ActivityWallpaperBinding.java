@@ -30,7 +30,7 @@ public final class ActivityWallpaperBinding extends ListBindingBase {
     }
     private ActivityWallpaperBinding(DataBindingComponent bindingComponent, android.view.View root,
             Object[] bindings) {
-        // The container is the LinearLayout in slot 4, not the ConstraintLayout root in slot 0.
+        // The loading view is the LinearLayout in slot 4, not the ConstraintLayout root in slot 0.
         super(bindingComponent, root
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.ImageView) bindings[2]

@@ -17,20 +17,20 @@ public abstract class GifButtonBindingBase extends androidx.databinding.ViewData
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView levelText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView dateText;
     @NonNull
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView timeText;
 
     public GifButtonBindingBase(Object _bindingComponent, android.view.View _root
         , androidx.appcompat.widget.AppCompatButton button
         , pl.droidsonroids.gif.GifImageView gifView
         , android.widget.ProgressBar progressBar
         , androidx.constraintlayout.widget.ConstraintLayout container
-        , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
-        , android.widget.TextView actionText
+        , android.widget.TextView levelText
+        , android.widget.TextView dateText
+        , android.widget.TextView timeText
     ) {
         // Zero local observable fields are registered, so field-change callbacks come only from
         // what subclasses set up.
@@ -39,9 +39,9 @@ public abstract class GifButtonBindingBase extends androidx.databinding.ViewData
         this.gifView = gifView;
         this.progressBar = progressBar;
         this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.levelText = levelText;
+        this.dateText = dateText;
+        this.timeText = timeText;
     }
 
 }

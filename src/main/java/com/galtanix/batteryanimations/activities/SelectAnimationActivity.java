@@ -63,11 +63,11 @@ public final class SelectAnimationActivity extends AppCompatActivity {
         if (intent != null) {
             currentLevel = intent.getIntExtra("level", 0);
         }
-        binding.titleText.setText(this.getResources().getString(R.string.titleLevel, currentLevel));
+        binding.levelText.setText(this.getResources().getString(R.string.titleLevel, currentLevel));
         // The date uses the device locale, but the time below uses Locale.US so the AM/PM marker
         // stays fixed, e.g. "03:05 PM".
-        binding.subtitleText.setText((CharSequence) (new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())).format(new Date()));
-        binding.actionText.setText((CharSequence) (new SimpleDateFormat("hh:mm a", Locale.US)).format(new Date()));        // GET TIME
+        binding.dateText.setText((CharSequence) (new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())).format(new Date()));
+        binding.timeText.setText((CharSequence) (new SimpleDateFormat("hh:mm a", Locale.US)).format(new Date()));        // GET TIME
         // LOAD ANIMATION
         if (this.getIntent() != null) {
             try {

@@ -57,7 +57,7 @@ class WallpaperActivity : AppCompatActivity(), AnimationAdapter.OnItemClickListe
         // there is not flagged.
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
-        binding.icon.setOnClickListener(BackPressClickListener(this))
+        binding.backButton.setOnClickListener(BackPressClickListener(this))
         loadWallpapers()
     }
 
@@ -140,8 +140,8 @@ class WallpaperActivity : AppCompatActivity(), AnimationAdapter.OnItemClickListe
             binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
             binding.recyclerView.setHasFixedSize(true)
             animAdapter  = AnimationAdapter(applicationContext, wallpapers, this,"isFromWall")
-            // The container is hidden before the adapter is attached.
-            binding.container.visibility = View.GONE
+            // The loading view is hidden before the adapter is attached.
+            binding.loadingView.visibility = View.GONE
             binding.recyclerView.adapter = animAdapter
         } catch (e: Exception) {
             e.printStackTrace()
