@@ -51,8 +51,8 @@ public final class AnimationConfig {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(context, "context");
             StringBuilder stringBuilder = new StringBuilder();
-            File fpDir = new File(context.getFilesDir(), "serverAnim.txt");
-            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(fpDir))) {
+            File serverAnimFile = new File(context.getFilesDir(), "serverAnim.txt");
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(serverAnimFile))) {
                 while (true) {
                     String readLine = bufferedReader.readLine();
                     if (readLine == null) {
@@ -62,32 +62,32 @@ public final class AnimationConfig {
                 }
             } catch (FileNotFoundException e) {
                 Log.d("Exception", "File write failed: e");
-            } catch (IOException e2) {
+            } catch (IOException e) {
                 Log.d("Exception", "File write failed:  + e");
             }
 
-            String stringconver = stringBuilder.toString();
-            Intrinsics.checkNotNullExpressionValue(stringconver, "stringBuilder.toString()");
+            String text = stringBuilder.toString();
+            Intrinsics.checkNotNullExpressionValue(text, "stringBuilder.toString()");
             // readLine drops line breaks, so lines are joined directly: "a,b" then "c" becomes
             // "a,bc", and only commas separate entries. A missing file leaves the text empty.
-            List<String> splitString = StringsKt.split(stringconver, new String[]{","}, false, 0);
+            List<String> pieces = StringsKt.split(text, new String[]{","}, false, 0);
 
             try {
                 int i = 0;
                 // i advances for every piece, empty ones included, so versionBatteryIndex is a
                 // position in the split list.
-                for (String str : splitString) {
-                    if (str != null && !str.equals("")) {
-                        if (StringsKt.contains(str, "version_battery$", false)) {
+                for (String piece : pieces) {
+                    if (piece != null && !piece.equals("")) {
+                        if (StringsKt.contains(piece, "version_battery$", false)) {
                             // A later match overwrites an earlier one.
                             versionBatteryIndex = i;
                         }
-                        activity.animList.add(new AnimItem(str));
+                        activity.animList.add(new AnimItem(piece));
                     }
-                    Log.d("result_data", "Size------" + str);
+                    Log.d("result_data", "Size------" + piece);
                     i++;
                 }
-            } catch (Exception e3) {
+            } catch (Exception ignored) {
             }
         }
     }

@@ -35,12 +35,12 @@ public final class PreferenceStore {
      * apply updates memory at once and writes to disk in the background, so a read right after
      * sees the new value.
      */
-    public final void setSelectAnimation(String str) {
-        prefs.edit().putString(selectAnimationKey, str).apply();
+    public final void setSelectAnimation(String animation) {
+        prefs.edit().putString(selectAnimationKey, animation).apply();
     }
 
-    public final void setSelectLanguages(int i10) {
-        prefs.edit().putInt(selectLanguagesKey, i10).apply();
+    public final void setSelectLanguages(int index) {
+        prefs.edit().putInt(selectLanguagesKey, index).apply();
     }
 
     public PreferenceStore(Context context) {
