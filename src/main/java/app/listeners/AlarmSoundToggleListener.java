@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.galtanix.batteryanimations.R;
 import receivers.BatteryFullReceiver;
 import battery.anim.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class AlarmSoundToggleListener implements CompoundButton.OnCheckedC
                 throw null;
             }
             binding.switchFullBattery.setChecked(false);
-            Toast.makeText(chargingAlarmActivity.getApplicationContext(), chargingAlarmActivity.getString(2131886737), 0).show();
+            Toast.makeText(chargingAlarmActivity.getApplicationContext(), chargingAlarmActivity.getString(R.string.full_alarm_blocked), Toast.LENGTH_SHORT).show();
         }
         else {
             Intent intent;

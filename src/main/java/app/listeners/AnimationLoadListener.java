@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.load.DataSource;
@@ -37,8 +38,8 @@ public final class AnimationLoadListener implements RequestListener<Drawable> {
             }
         ProgressBar progressBar = gifButtonBindingBase.progressBar;
 
-        // 8 is View.GONE, so the bar also stops taking layout space.
-        progressBar.setVisibility(8);
+        // With View.GONE the bar also stops taking layout space.
+        progressBar.setVisibility(View.GONE);
         return false;
     }
 
@@ -50,7 +51,7 @@ public final class AnimationLoadListener implements RequestListener<Drawable> {
                 throw null;
             }
         final ProgressBar progressBar = gifButtonBindingBase2.progressBar;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             return false;
     }
 }

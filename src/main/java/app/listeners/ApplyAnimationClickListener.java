@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.galtanix.batteryanimations.R;
 import com.galtanix.batteryanimations.activities.SelectAnimationActivity;
 
 import battery.anim.AnimationConfig;
@@ -113,11 +114,10 @@ public final class ApplyAnimationClickListener implements View.OnClickListener {
                 LifecycleHelper.subscribeToLifecycle(this_2, new PremiumCallback(app));
 
                 Context applicationContext = this_2.getApplicationContext();
-                String string = this_2.getString(2131886182);
+                String string = this_2.getString(R.string.animation_applied);
 
-                // 0 is Toast.LENGTH_SHORT. The application context lets the toast stay on screen
-                // after this activity finishes.
-                Toast toast = Toast.makeText(applicationContext, string, 0);
+                // The application context lets the toast stay on screen after this activity finishes.
+                Toast toast = Toast.makeText(applicationContext, string, Toast.LENGTH_SHORT);
                 toast.show();
                 this_2.finish();
     }

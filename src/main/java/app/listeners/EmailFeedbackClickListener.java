@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galtanix.batteryanimations.R;
 import com.galtanix.batteryanimations.activities.AppSettingActivity;
 
 import helpers.EmailHelper;
@@ -24,12 +25,12 @@ public final class EmailFeedbackClickListener implements View.OnClickListener {
 
                 FragmentActivity fragmentActivity = this_2;
 
-                int emailAddress = 2131886515;
+                int emailAddress = R.string.support_email;
                 // The recipient and body both come from string resources, so they can be changed
                 // or translated without touching this listener.
                 String email = this_2.getString(emailAddress);
 
-                String bodyString= this_2.getString(2131886516);
+                String bodyString= this_2.getString(R.string.feedback_body);
 
                 Intrinsics.checkNotNullParameter(email, "email");
                 // Passed as a FragmentActivity, the type EmailHelper.sendEmail takes.

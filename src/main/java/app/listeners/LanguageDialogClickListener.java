@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galtanix.batteryanimations.R;
 import com.galtanix.batteryanimations.activities.AppSettingActivity;
 
 import battery.anim.PreferenceStore;
@@ -27,8 +28,8 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // inserting entries changes which language an existing saved value selects.
                 String[] languages = { "English", "French", "Espanol", "Italian", "Hindi", "Indonesian", "Telegu", "Tamil", "Arabic", "Russian", "German", "Spanish", "Korean", "Turkish", "Gujarati", "Bengali", "Punjabi" };
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(this_2, 2131951924);
-                builder.setTitle(this_2.getString(2131886485));
+                AlertDialog.Builder builder = new AlertDialog.Builder(this_2, R.style.LanguageDialogTheme);
+                builder.setTitle(this_2.getString(R.string.choose_language));
 
                 PreferenceStore preferenceStore = this_2.preferenceStore;
                 if (preferenceStore == null) {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
+import com.galtanix.batteryanimations.R;
 import com.galtanix.batteryanimations.activities.AppSettingActivity;
 
 import battery.anim.PreferenceStore;
@@ -30,7 +31,7 @@ public final class RadioAnimationChangeListener implements RadioGroup.OnCheckedC
 
                 switch (animation) {
 
-                    case 2131362667:
+                    case R.id.rb_first_animation:
                         preferenceStore2 = this_2.preferenceStore;
                         if (preferenceStore2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
@@ -38,7 +39,7 @@ public final class RadioAnimationChangeListener implements RadioGroup.OnCheckedC
                         }
                         animation2 = 1;
                         break;
-                    case 2131362668:
+                    case R.id.rb_second_animation:
                         preferenceStore2 = this_2.preferenceStore;
                         if (preferenceStore2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import app.databinding.SettingsBinding;
 import battery.anim.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
+import com.galtanix.batteryanimations.R;
 import com.galtanix.batteryanimations.activities.ChargingAlarmActivity;
 import com.galtanix.batteryanimations.services.RemoveFromChargeService;
 
@@ -38,7 +39,7 @@ public final class RemoveFromChargeToggleListener implements CompoundButton.OnCh
                 throw null;
             }
             binding.switchRemoveBattery.setChecked(false);
-            Toast.makeText(chargingAlarmActivity.getApplicationContext(), chargingAlarmActivity.getString(2131886738), 0).show();
+            Toast.makeText(chargingAlarmActivity.getApplicationContext(), chargingAlarmActivity.getString(R.string.unplug_alarm_blocked), Toast.LENGTH_SHORT).show();
         }
         else {
             Intent intent;

@@ -45,8 +45,7 @@ public final class PreferenceStore {
 
     public PreferenceStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("BatteryAnimSharedPreference", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("BatteryAnimSharedPreference", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026Y , Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         this.toggleAnimationKey = "toggle_animation";
