@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.android.billingclient.api.j0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -32,6 +31,7 @@ import app.databinding.GifImageBindingBase;
 
 import battery.anim.AnimItem;
 import battery.anim.PreferenceStore;
+import util.AssetUri;
 
 /**
  * Shows each AnimItem in a gif_image row and marks the row whose position matches the saved
@@ -155,7 +155,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
                     synchronized (requestManager) {
                         requestManager.applyDefaultRequestOptions(requestOptions);
                     }
-                    String url = j0_2.c(mainData.anim);
+                    String url = AssetUri.of(mainData.anim);
                     RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
                     requestBuilder.load(url).centerCrop().into(this.binding.gifView);
                 }

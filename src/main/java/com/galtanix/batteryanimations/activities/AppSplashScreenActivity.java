@@ -7,12 +7,13 @@ import battery.anim.AnimationConfig.AnimationLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.android.billingclient.api.j0_2;
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity;
 
 import java.util.List;
 
 import battery.anim.AnimationConfig;
+
+import util.AssetUri;
 
 public final class AppSplashScreenActivity extends PHSplashActivity {
     @Override
@@ -27,7 +28,7 @@ public final class AppSplashScreenActivity extends PHSplashActivity {
             if (Intrinsics.areEqual(sharedPreferences.getString("select_animation", ""), "")) {
                 // This needs at least three animations. With fewer, IndexOutOfBoundsException is
                 // caught below and the next line is skipped, so defaultIndex is not updated.
-                String replacement = j0_2.c(animations.get(2));
+                String replacement = AssetUri.of(animations.get(2));
                 sharedPreferences.edit().putString("select_animation", replacement).apply();
             }
             AnimationConfig.defaultIndex = animations.size();

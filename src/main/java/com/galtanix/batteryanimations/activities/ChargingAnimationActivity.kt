@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import com.android.billingclient.api.j0_2
 import com.galtanix.batteryanimations.R
 import battery.anim.AnimItem
 import battery.anim.AnimationConfig
@@ -27,6 +26,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import util.AssetUri
 
 /**
  * Lists charging animations in a two-column grid. Tapping an item, or returning with an image for
@@ -48,7 +48,7 @@ class ChargingAnimationActivity : AppCompatActivity(), AnimationAdapter.OnItemCl
                 position
             ).putExtra(
                 "constant_file",
-                j0_2.b(anim.anim)
+                AssetUri.of(anim.anim)
             )
         )
     }

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import battery.anim.AnimItem
 import battery.anim.AnimationConfig
-import com.android.billingclient.api.j0_2
 import com.galtanix.batteryanimations.R
 import com.galtanix.batteryanimations.models.DataList
 import com.google.gson.Gson
 import premium.App
+import util.AssetUri
 import app.databinding.ListBindingBase
 import java.io.BufferedReader
 import java.io.IOException
@@ -27,7 +27,7 @@ import app.listeners.BackPressClickListener
 
 /**
  * Two-column grid of wallpapers. Tapping one opens SelectAnimationActivity with the tapped
- * position and the item's anim passed through j0_2.b.
+ * position and the item's anim passed through AssetUri.of.
  */
 class WallpaperActivity : AppCompatActivity(), AnimationAdapter.OnItemClickListener {
 
@@ -42,7 +42,7 @@ class WallpaperActivity : AppCompatActivity(), AnimationAdapter.OnItemClickListe
         try {
             val intent = Intent(applicationContext, SelectAnimationActivity::class.java)
                 .putExtra("constant_position", position)
-                .putExtra("constant_file", j0_2.b(item.anim))
+                .putExtra("constant_file", AssetUri.of(item.anim))
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
