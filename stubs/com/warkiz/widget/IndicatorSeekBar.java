@@ -1,5 +1,5 @@
 // Working replacement for IndicatorSeekBar (served nowhere here): a plain SeekBar that calls the
-// s8.f listener as its progress moves and keeps the indicator text format.
+// OnSeekChangeListener as its progress moves and keeps the indicator text format.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -17,21 +17,21 @@ public final class IndicatorSeekBar extends SeekBar {
         indicatorTextFormat = format;
     }
 
-    public void setOnSeekChangeListener(s8.f listener) {
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.b(new s8.g_2(progress));
+                listener.onSeeking(new SeekParams(progress));
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.a(IndicatorSeekBar.this);
+                listener.onStartTrackingTouch(IndicatorSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.c(IndicatorSeekBar.this);
+                listener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
     }

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.galtanix.batteryanimations.activities.AppSettingActivity;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import battery.anim.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only b saves anything: it stores the converted seek position under seekbarAnimationKey on every
  * call. a and c only check their argument.
  */
-public final class SeekBarListener implements s8.f {
+public final class SeekBarListener implements OnSeekChangeListener {
     public final AppSettingActivity activity;
 
     public SeekBarListener(AppSettingActivity activity) {
@@ -21,19 +23,19 @@ public final class SeekBarListener implements s8.f {
     }
 
     @Override
-    public final void a(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 
     @Override
-    public final void b(s8.g_2 seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         Intrinsics.checkNotNullParameter(seekParams, "seekParams");
         PreferenceStore preferenceStore = activity.preferenceStore;
         if (preferenceStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceStore");
             throw null;
         }
-        int j = Math.round(seekParams.a);
+        int j = Math.round(seekParams.progressFloat);
         SharedPreferences sharedPreferences = preferenceStore.prefs;
         String str = preferenceStore.seekbarAnimationKey;
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -58,7 +60,7 @@ public final class SeekBarListener implements s8.f {
     }
 
     @Override
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
     }
 }
