@@ -1,6 +1,5 @@
 // Stand-in for the premium SDK's permission requester: really requests the permissions through
-// the activity result API and calls the granted (f), denied (g), permanently denied (h) or
-// rationale (i) action.
+// the activity result API and calls the granted, denied, permanently denied or rationale action.
 package com.zipoapps.permissions;
 
 import android.content.pm.PackageManager;
@@ -17,45 +16,45 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MultiplePermissionsRequester {
-    public final AppCompatActivity c;
-    public final String[] e;
-    public Function1<MultiplePermissionsRequester, Unit> f;
-    public Function1<MultiplePermissionsRequester, Unit> g;
-    public Function1<MultiplePermissionsRequester, Unit> h;
-    public Function1<MultiplePermissionsRequester, Unit> i;
+    public final AppCompatActivity activity;
+    public final String[] permissions;
+    public Function1<MultiplePermissionsRequester, Unit> onGranted;
+    public Function1<MultiplePermissionsRequester, Unit> onDenied;
+    public Function1<MultiplePermissionsRequester, Unit> onPermanentlyDenied;
+    public Function1<MultiplePermissionsRequester, Unit> onRationale;
     private final ActivityResultLauncher<String[]> launcher;
 
     public MultiplePermissionsRequester(AppCompatActivity activity, String[] permissions) {
-        this.c = activity;
-        this.e = permissions;
+        this.activity = activity;
+        this.permissions = permissions;
         this.launcher = activity.registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(), this::onResult);
     }
 
     /** Requests the permissions that are not granted yet. */
-    public void b() {
+    public void request() {
         if (allGranted()) {
-            call(f);
+            call(onGranted);
         } else if (anyRationale()) {
-            call(i);
+            call(onRationale);
         } else {
-            launcher.launch(e);
+            launcher.launch(permissions);
         }
     }
 
     private void onResult(Map<String, Boolean> result) {
         if (allGranted()) {
-            call(f);
+            call(onGranted);
         } else if (anyRationale()) {
-            call(g);
+            call(onDenied);
         } else {
-            call(h);
+            call(onPermanentlyDenied);
         }
     }
 
     private boolean allGranted() {
-        for (String permission : e) {
-            if (ContextCompat.checkSelfPermission(c, permission) != PackageManager.PERMISSION_GRANTED) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -63,8 +62,8 @@ public final class MultiplePermissionsRequester {
     }
 
     private boolean anyRationale() {
-        for (String permission : e) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(c, permission)) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
             }
         }

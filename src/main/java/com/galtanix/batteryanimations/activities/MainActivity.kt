@@ -93,8 +93,8 @@ class MainActivity : AppCompatActivity() {
             if (Settings.canDrawOverlays(this)) {
                 // This is false whenever permissionManager is null, which is the case below API
                 // 33. The request below is then skipped as well.
-                val allGranted = permissionManager?.let { PermissionManager.permissionRequester.e.all { it1 ->
-                    Utils.hasPermission(PermissionManager.permissionRequester.c, it1)
+                val allGranted = permissionManager?.let { PermissionManager.permissionRequester.permissions.all { it1 ->
+                    Utils.hasPermission(PermissionManager.permissionRequester.activity, it1)
                 } } == true
                 if (!allGranted && permissionManager != null) {
 
@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity() {
                         showOverlayPermissionDialog()
                     }
 
-                    PermissionManager.permissionRequester.b()
+                    PermissionManager.permissionRequester.request()
                 }
 
             }
@@ -182,10 +182,10 @@ class MainActivity : AppCompatActivity() {
                 this,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS)
             )
-            requester.f = NotificationGrantedAction.INSTANCE
-            requester.g = NotificationDeniedAction.INSTANCE
-            requester.h = NotificationPermanentlyDeniedAction.INSTANCE
-            requester.i = NotificationRationaleAction.INSTANCE
+            requester.onGranted = NotificationGrantedAction.INSTANCE
+            requester.onDenied = NotificationDeniedAction.INSTANCE
+            requester.onPermanentlyDenied = NotificationPermanentlyDeniedAction.INSTANCE
+            requester.onRationale = NotificationRationaleAction.INSTANCE
             PermissionManager.permissionRequester = requester
             permissionManager = PermissionManager
         }
