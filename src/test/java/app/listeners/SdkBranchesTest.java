@@ -41,7 +41,7 @@ import widgets.StateController;
 import widgets.StateHolder;
 import widgets.ViewState;
 
-/** Job 25: the kind != 0 branches of the shared listeners, run from their stand-in targets. */
+/** The kind != 0 branches of the shared listeners, run from their stand-in targets. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkBranchesTest {
     @Test

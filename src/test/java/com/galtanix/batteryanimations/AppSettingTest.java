@@ -35,7 +35,7 @@ import app.databinding.MainScreenBindingBase;
 import databinding.ActivityAppSettingBindingBase;
 import premium.App;
 
-/** Job 13: the settings screen, from AppSettingActivity's start, through its real views. */
+/** The settings screen, from AppSettingActivity's start, through its real views. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingTest {
     private final Context context = RuntimeEnvironment.getApplication();

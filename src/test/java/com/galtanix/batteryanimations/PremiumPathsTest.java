@@ -31,7 +31,7 @@ import purchase.PurchaseManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The premium and purchase paths of jobs 3 and 13: the billing stand-in stays unpaid. */
+/** The premium and purchase paths: the billing stand-in stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPathsTest {
     @After
