@@ -26,8 +26,7 @@ public final class AnimationLoadListener implements RequestListener<Drawable> {
 
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Throws if binding was never set. A load must not report back before the activity has
         // bound its views.
         GifButtonBindingBase gifButtonBindingBase = activity.binding;

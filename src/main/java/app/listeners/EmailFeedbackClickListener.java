@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.galtanix.batteryanimations.R;
 import com.galtanix.batteryanimations.activities.AppSettingActivity;
 
@@ -23,17 +21,13 @@ public final class EmailFeedbackClickListener implements View.OnClickListener {
         AppSettingActivity this_2 = this_;
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
 
-                FragmentActivity fragmentActivity = this_2;
-
-                int emailAddress = R.string.support_email;
                 // The recipient and body both come from string resources, so they can be changed
                 // or translated without touching this listener.
-                String email = this_2.getString(emailAddress);
+                String email = this_2.getString(R.string.support_email);
 
                 String bodyString= this_2.getString(R.string.feedback_body);
 
                 Intrinsics.checkNotNullParameter(email, "email");
-                // Passed as a FragmentActivity, the type EmailHelper.sendEmail takes.
-                EmailHelper.sendEmail(fragmentActivity, email, bodyString);
+                EmailHelper.sendEmail(this_2, email, bodyString);
     }
 }

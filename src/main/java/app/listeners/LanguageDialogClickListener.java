@@ -41,7 +41,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
 
                 // Row taps go to LanguageChoiceListener. The Select button is handled separately
                 // by LocaleApplyListener.
-                builder.setSingleChoiceItems((CharSequence[]) languages, selectLanguage, new LanguageChoiceListener(this_2));
+                builder.setSingleChoiceItems(languages, selectLanguage, new LanguageChoiceListener(this_2));
 
 
 

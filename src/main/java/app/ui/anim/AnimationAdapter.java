@@ -93,9 +93,8 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
             // A new PreferenceStore on every bind means the saved position is read fresh each
             // time.
             preferenceStore = new PreferenceStore(context);
-            Object object = this.animations.get(position);
-            Intrinsics.checkNotNullExpressionValue(object, "listAnims[position]");
-            AnimItem data = (AnimItem) object;
+            AnimItem data = this.animations.get(position);
+            Intrinsics.checkNotNullExpressionValue(data, "listAnims[position]");
 
             Context itemContext = this.context;
             OnItemClickListener itemClick = this.clickListener;
@@ -165,8 +164,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
             }
             // The listener is set outside the try so the row stays clickable even when image
             // loading throws.
-            AnimViewHolder holder = this;
-            binding.getRoot().setOnClickListener(new AnimClickListener(onItemClick, holder, mainData));
+            binding.getRoot().setOnClickListener(new AnimClickListener(onItemClick, this, mainData));
         }
 
     }
