@@ -9,6 +9,7 @@ import android.os.BatteryManager;
 import android.preference.PreferenceManager;
 
 import battery.anim.PreferenceStore;
+import com.galtanix.batteryanimations.R;
 import kotlin.jvm.internal.Intrinsics;
 import util.ResourceUtils;
 
@@ -41,15 +42,15 @@ public final class BatteryFullReceiver extends BroadcastReceiver {
             // Battery broadcasts keep coming while full, so a playing alarm is left as it is.
             if (full && plugged && player == null
                     && preferences.prefs.getBoolean(preferences.toggleFullBatteryKey, false)) {
-                String uri = ResourceUtils.getUriFromRaw(context, 2131820551).toString();
+                String uri = ResourceUtils.getUriFromRaw(context, R.raw.battery_full).toString();
                 // The sound URI comes from the "alarm" pick and defaults to the bundled raw resource.
                 String sound = PreferenceManager.getDefaultSharedPreferences(context).getString("alarm", uri);
-                MediaPlayer create = MediaPlayer.create(context, Uri.parse(sound));
-                if (create != null) {
-                    create.setLooping(true);
-                    create.start();
+                MediaPlayer alarmPlayer = MediaPlayer.create(context, Uri.parse(sound));
+                if (alarmPlayer != null) {
+                    alarmPlayer.setLooping(true);
+                    alarmPlayer.start();
                 }
-                player = create;
+                player = alarmPlayer;
             }
         }
     }

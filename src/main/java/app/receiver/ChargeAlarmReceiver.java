@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.galtanix.batteryanimations.R;
 import com.galtanix.batteryanimations.services.RemoveFromChargeService;
 
 import battery.anim.PreferenceStore;
@@ -30,10 +31,10 @@ public final class ChargeAlarmReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        String uri = ResourceUtils.getUriFromRaw(context, 2131820553).toString();
+        String uri = ResourceUtils.getUriFromRaw(context, R.raw.chargerplugout).toString();
         Intrinsics.checkNotNullExpressionValue(uri, "context.getUriFromRaw(R.…hargerplugout).toString()");
         // The sound URI comes from "notificationkey" and defaults to the bundled raw resource.
-        String string = PreferenceManager.getDefaultSharedPreferences(context).getString("notificationkey", uri);
+        String sound = PreferenceManager.getDefaultSharedPreferences(context).getString("notificationkey", uri);
         this.preferences = new PreferenceStore(context);
         String action = intent.getAction();
         if (action != null) {
@@ -61,31 +62,28 @@ public final class ChargeAlarmReceiver extends BroadcastReceiver {
                 return;
             }
             if (action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
-                PreferenceStore preferenceStore3 = this.preferences;
-                if (preferenceStore3 == null) {
+                PreferenceStore preferenceStore = this.preferences;
+                if (preferenceStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 // Defaults to false, so nothing plays unless the toggle was set.
-                if (preferenceStore3.prefs.getBoolean(preferenceStore3.toggleRemoveBatteryKey, false)) {
+                if (preferenceStore.prefs.getBoolean(preferenceStore.toggleRemoveBatteryKey, false)) {
                     // Any earlier player is stopped and released first, so only one sound loops at
                     // a time.
-                    MediaPlayer mediaPlayer2 = player;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.stop();
-                        MediaPlayer mediaPlayer3 = player;
-                        if (mediaPlayer3 != null) {
-                            mediaPlayer3.release();
-                        }
+                    MediaPlayer previousPlayer = player;
+                    if (previousPlayer != null) {
+                        previousPlayer.stop();
+                        previousPlayer.release();
                         player = null;
                     }
                     // create gives null when the picked sound can't be opened, and nothing plays.
-                    MediaPlayer create = MediaPlayer.create(context, Uri.parse(string));
-                    if (create != null) {
-                        create.setLooping(true);
-                        create.start();
+                    MediaPlayer alarmPlayer = MediaPlayer.create(context, Uri.parse(sound));
+                    if (alarmPlayer != null) {
+                        alarmPlayer.setLooping(true);
+                        alarmPlayer.start();
                     }
-                    player = create;
+                    player = alarmPlayer;
                 }
             }
         }
