@@ -27,24 +27,7 @@ public class RingtonesPreferences extends PreferenceActivity {
         getListView().setBackgroundColor(getApplicationContext().getResources().getColor(2131099648));
         // Any exception silently ends the remaining writes. For example, a failure on the ringtone
         // write leaves notification and alarm unchanged, but the screen still opens.
-        try {
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            String string = sharedPreferences.getString("ringtonePref", null);
-            // Types 1, 2 and 4 are RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
-            // TYPE_ALARM. A sound that was never picked leaves its system default as it is.
-            if (string != null) {
-                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
-            }
-            String string2 = sharedPreferences.getString("notificationkey", null);
-            if (string2 != null) {
-                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
-            }
-            String string3 = sharedPreferences.getString("alarm", null);
-            if (string3 != null) {
-                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
-            }
-        } catch (Exception e) {
-        }
+        writePickedSounds();
         AdManager.handleScreenOpened(this);
     }
 
@@ -53,30 +36,22 @@ public class RingtonesPreferences extends PreferenceActivity {
         super.onPause();
         // Repeated on pause so that choices changed on this screen reach the system defaults
         // before the screen is left.
-        try {
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            String string = sharedPreferences.getString("ringtonePref", null);
-            if (string != null) {
-                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
-            }
-            String string2 = sharedPreferences.getString("notificationkey", null);
-            if (string2 != null) {
-                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 2, Uri.parse(string2));
-            }
-            String string3 = sharedPreferences.getString("alarm", null);
-            if (string3 != null) {
-                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 4, Uri.parse(string3));
-            }
-        } catch (Exception e) {
-        }
+        writePickedSounds();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+        writePickedSounds();
+    }
+
+    /** Writes each picked sound to its system default; an exception ends the remaining writes. */
+    private void writePickedSounds() {
         try {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             String string = sharedPreferences.getString("ringtonePref", null);
+            // Types 1, 2 and 4 are RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION and
+            // TYPE_ALARM. A sound that was never picked leaves its system default as it is.
             if (string != null) {
                 RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, Uri.parse(string));
             }
